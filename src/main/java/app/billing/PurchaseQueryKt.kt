@@ -1,0 +1,26 @@
+package app.billing
+
+import app.billing.BillingClient
+import app.billing.BillingResult
+import com.android.billingclient.api.Purchase
+import app.billing.PurchasesResponseListener
+
+import kotlinx.coroutines.CompletableDeferred
+
+// Suspends until the purchase query listener delivers its result.
+suspend fun BillingClient.queryPurchases(
+    skuType: String
+): PurchasesResult {
+    // Bridges the callback to a suspend call. If the listener is never invoked, the caller stays
+    // suspended until its coroutine is cancelled.
+    val deferred = CompletableDeferred<PurchasesResult>()
+    queryPurchasesAsync(skuType, object : PurchasesResponseListener {
+        override fun onQueryPurchasesResponse(
+            billingResult: BillingResult, purchases: List<Purchase>
+        ) {
+            PurchasesResult(billingResult, purchases)
+                .also { deferred.complete(it) }
+        }
+    })
+    return deferred.await()
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import gps.maplocator.routeplanner.R;
+
+/**
+ * Binds the views of activity_currency_convertor, using the resource name exactly as spelled.
+ * toolbar is declared below the constructor, but as a final field it is still assigned exactly
+ * once there.
+ */
+public final class CurrencyConverterBinding {
+    public final RelativeLayout adContainerBanner;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    public final LinearLayout rootView;
+
+    public CurrencyConverterBinding(LinearLayout linearLayout, RelativeLayout relativeLayout, ToolBarBinding toolBarBinding, TabLayout tabLayout, ViewPager2 viewPager2) {
+        this.rootView = linearLayout;
+        this.adContainerBanner = relativeLayout;
+        this.toolbar = toolBarBinding;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager2;
+    }
+
+    public final ToolBarBinding toolbar;
+
+    public static CurrencyConverterBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static CurrencyConverterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4) {
+        View inflate = layoutInflater.inflate(R.layout.activity_currency_convertor, viewGroup, false);
+        if (z4) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The lookup order is adContainerBanner, layoutToolBar, tab_layout, viewPager. The first
+     * absent id is the one named in the exception.
+     */
+    public static CurrencyConverterBinding bind(View view) {
+        int i4 = R.id.adContainerBanner;
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i4);
+        if (relativeLayout != null) {
+            i4 = R.id.layoutToolBar;
+            View findViewById = ViewBindings.findChildViewById(view, i4);
+            if (findViewById != null) {
+                ToolBarBinding bind = ToolBarBinding.bind(findViewById);
+                i4 = R.id.tab_layout;
+                TabLayout tabLayout = ViewBindings.findChildViewById(view, i4);
+                if (tabLayout != null) {
+                    i4 = R.id.viewPager;
+                    ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, i4);
+                    if (viewPager2 != null) {
+                        // The root cast happens only after all four lookups succeed.
+                        return new CurrencyConverterBinding((LinearLayout) view, relativeLayout, bind, tabLayout, viewPager2);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i4);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

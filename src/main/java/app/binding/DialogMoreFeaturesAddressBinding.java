@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import gps.maplocator.routeplanner.R;
+
+/**
+ * Typed handles to the three ImageViews of dialog_more_features_address under a CardView root.
+ */
+public final class DialogMoreFeaturesAddressBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final ImageView customNavigate;
+
+  @NonNull
+  public final ImageView customToll;
+
+  @NonNull
+  public final ImageView customTraffic;
+
+  public DialogMoreFeaturesAddressBinding(@NonNull CardView rootView,
+      @NonNull ImageView customNavigate, @NonNull ImageView customToll,
+      @NonNull ImageView customTraffic) {
+    this.rootView = rootView;
+    this.customNavigate = customNavigate;
+    this.customToll = customToll;
+    this.customTraffic = customTraffic;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMoreFeaturesAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMoreFeaturesAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false returns the layout root rather than parent; the optional addView that follows needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.dialog_more_features_address, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMoreFeaturesAddressBinding bind(@NonNull View rootView) {
+    int id;
+    // The first null lookup breaks out with id still naming that view, and the message reports it.
+    missingId: {
+      id = R.id.customNavigate;
+      ImageView customNavigate = ViewBindings.findChildViewById(rootView, id);
+      if (customNavigate == null) {
+        break missingId;
+      }
+
+      id = R.id.customToll;
+      ImageView customToll = ViewBindings.findChildViewById(rootView, id);
+      if (customToll == null) {
+        break missingId;
+      }
+
+      id = R.id.customTraffic;
+      ImageView customTraffic = ViewBindings.findChildViewById(rootView, id);
+      if (customTraffic == null) {
+        break missingId;
+      }
+
+      // ClassCastException here if the layout root is not a CardView; customToll and customTraffic
+      // share a type, so swapping them would compile.
+      return new DialogMoreFeaturesAddressBinding((CardView) rootView, customNavigate, customToll,
+          customTraffic);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package app.compass
+
+/**
+ * Single-method callback that receives a String message.
+ */
+interface StringCallback {
+    fun onMessage(string: String)
+}

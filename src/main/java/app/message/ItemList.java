@@ -1,0 +1,280 @@
+package app.message;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds field 1 as a repeated list of Item. Once parsed or built, items is a read-only list.
+ */
+public final class ItemList extends rg.i_2 implements rg.r_2 {
+  /**
+   * Built with the no-init constructor, so items is null until the static block below runs
+   * initFields. Builder.l matches this object by identity.
+   */
+  public static final ItemList DEFAULT_INSTANCE = new ItemList(true);
+  
+  public static rg.s_2<ItemList> PARSER = new rg.b_2<ItemList>() {
+      @Override
+      public ItemList d(rg.e_2 input, rg.g_2 extensionRegistry) throws rg.k_2 {
+        return new ItemList(input, extensionRegistry);
+      }
+    };
+  
+  public List<Item> items;
+  
+  /**
+   * -1 means not computed yet; 1 and 0 cache the answer of isInitialized.
+   */
+  public byte memoizedIsInitialized = -1;
+  
+  /**
+   * -1 means not computed yet; d() stores its sum here and never recounts.
+   */
+  public int memoizedSerializedSize = -1;
+  
+  public final rg.d_2 unknownFields;
+  
+  static {
+    DEFAULT_INSTANCE.initFields();
+  }
+  
+  public ItemList(rg.i_2.b_2 builder) {
+    super(builder);
+    this.unknownFields = builder.j();
+  }
+  
+  public ItemList(rg.e_2 input, rg.g_2 extensionRegistry) throws rg.k_2 {
+    initFields();
+    rg.d_2.b_2 unknownFieldsOutput = rg.d_2.r();
+    rg.f_2 unknownFieldsCodedOutput = rg.f_2.J(unknownFieldsOutput, 1);
+    boolean done = false;
+    int mutableBits = 0;
+    try {
+      while (!done) {
+        int tag = input.K();
+        // A tag of 0 ends the loop, and so does a false result from y. 10 is (1 << 3) | 2: field
+        // 1, length-delimited.
+        if (tag != 0) {
+          // field 1, length-delimited: one Item
+          if (tag == 10) {
+            // The first item replaces the shared empty list from initFields with a private
+            // ArrayList. Later items append to that list.
+            if ((mutableBits & 0x1) != 1) {
+              this.items = new ArrayList<Item>();
+              mutableBits |= 0x1;
+            } 
+            this.items.add(input.u(Item.PARSER, extensionRegistry));
+            continue;
+          }  
+          if (y(input, unknownFieldsCodedOutput, extensionRegistry, tag))
+            continue; 
+        }
+        done = true;
+      }
+    } catch (rg.k_2 e) {
+      throw e.p(this);
+    } catch (IOException e) {
+      throw (new rg.k_2(e.getMessage())).p(this);
+    } finally {
+      // This also runs on failure, so a partly parsed message still exposes a read-only list. With
+      // no items, the empty list from initFields stays.
+      if ((mutableBits & 0x1) == 1)
+        this.items = Collections.unmodifiableList(this.items); 
+      try {
+        unknownFieldsCodedOutput.I();
+      } catch (IOException e) {
+        // a failed flush leaves the unknown fields collected so far
+      } finally {
+        // Set in a finally so the final field is assigned even when the flush throws.
+        this.unknownFields = unknownFieldsOutput.q();
+      } 
+      u();
+    }
+  }
+  
+  public ItemList(boolean noInit) {
+    this.unknownFields = rg.d_2.s;
+  }
+  
+  public static ItemList getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+  
+  public static List getItems(ItemList itemList) {
+    return itemList.items;
+  }
+  
+  public static List setItems(ItemList itemList, List items) {
+    itemList.items = items;
+    return items;
+  }
+  
+  public static rg.d_2 getUnknownFields(ItemList itemList) {
+    return itemList.unknownFields;
+  }
+  
+  public final void initFields() {
+    this.items = Collections.emptyList();
+  }
+  
+  public static Builder newBuilder() {
+    return Builder.newBuilder();
+  }
+  
+  public static Builder newBuilder(ItemList prototype) {
+    return newBuilder().l(prototype);
+  }
+  
+  public int getItemsCount() {
+    return this.items.size();
+  }
+  
+  public List<Item> getItemsList() {
+    return this.items;
+  }
+  
+  @Override
+  public rg.s_2<ItemList> h() {
+    return PARSER;
+  }
+  
+  @Override
+  public int d() {
+    int size = this.memoizedSerializedSize;
+    if (size != -1)
+      return size; 
+    size = 0;
+    for (int index = 0; index < this.items.size(); index++)
+      size += rg.f_2.s(1, this.items.get(index)); 
+    size += this.unknownFields.size();
+    this.memoizedSerializedSize = size;
+    return size;
+  }
+  
+  @Override
+  public final boolean isInitialized() {
+    byte state = this.memoizedIsInitialized;
+    if (state == 1)
+      return true; 
+    if (state == 0)
+      return false; 
+    // Nothing is checked, so the first call records 1 and returns true.
+    this.memoizedIsInitialized = 1;
+    return true;
+  }
+  
+  @Override
+  public Builder e() {
+    return newBuilder();
+  }
+  
+  @Override
+  public Builder c() {
+    return newBuilder(this);
+  }
+  
+  @Override
+  public void k(rg.f_2 output) throws IOException {
+    // The size is computed and cached before anything is written.
+    d();
+    for (int index = 0; index < this.items.size(); index++)
+      output.d0(1, this.items.get(index)); 
+    output.i0(this.unknownFields);
+  }
+  
+  public static final class Builder extends rg.i_2.b_2<ItemList, ItemList.Builder> implements rg.r_2 {
+    /**
+     * When bit 0 is set, items is this builder's own ArrayList. When it is clear, the list may be
+     * shared with a message or be the immutable empty list, so it must be copied before any
+     * change.
+     */
+    public int bitField0_;
+    
+    public List<Item> items = Collections.emptyList();
+    
+    public Builder() {
+      maybeForceBuilderInitialization();
+    }
+    
+    public static Builder create() {
+      return new Builder();
+    }
+    
+    public final void ensureItemsIsMutable() {
+      if ((this.bitField0_ & 0x1) != 1) {
+        this.items = new ArrayList<Item>(this.items);
+        this.bitField0_ |= 0x1;
+      } 
+    }
+    
+    public static Builder newBuilder() {
+      return create();
+    }
+    
+    public final void maybeForceBuilderInitialization() {}
+    
+    @Override
+    public ItemList build() {
+      ItemList itemList = buildPartial();
+      if (itemList.isInitialized())
+        return itemList; 
+      throw rg.a_2.a_3.g(itemList);
+    }
+    
+    public ItemList buildPartial() {
+      ItemList itemList = new ItemList(this);
+      // Hands the list to the message read-only and clears bit 0, so the next change copies it
+      // instead of altering the built message.
+      if ((this.bitField0_ & 0x1) == 1) {
+        this.items = Collections.unmodifiableList(this.items);
+        this.bitField0_ &= 0xFFFFFFFE;
+      } 
+      ItemList.setItems(itemList, this.items);
+      return itemList;
+    }
+    
+    @Override
+    public Builder clone() {
+      return create().l(buildPartial());
+    }
+    
+    @Override
+    public Builder l(ItemList other) {
+      // The default instance is skipped entirely, including its unknown fields.
+      if (other == ItemList.getDefaultInstance())
+        return this; 
+      if (!ItemList.getItems(other).isEmpty()) {
+        // An empty builder adopts the other list without copying; clearing bit 0 makes a later add
+        // copy it first. Otherwise items append in order: 2 here plus 3 from other gives 5.
+        if (this.items.isEmpty()) {
+          this.items = ItemList.getItems(other);
+          this.bitField0_ &= 0xFFFFFFFE;
+        } else {
+          ensureItemsIsMutable();
+          this.items.addAll(ItemList.getItems(other));
+        } 
+      } 
+      m(j().d(ItemList.getUnknownFields(other)));
+      return this;
+    }
+    
+    @Override
+    public Builder f0(rg.e_2 input, rg.g_2 extensionRegistry) throws IOException {
+      ItemList itemList = null;
+      try {
+        itemList = ItemList.PARSER.d(input, extensionRegistry);
+      } catch (rg.k_2 e) {
+        // On a failed parse, whatever was read before the error is merged and then the exception
+        // is rethrown. If no partial message is present, nothing is merged.
+        itemList = (ItemList)e.b();
+        throw e;
+      } finally {
+        if (itemList != null)
+          l(itemList); 
+      } 
+      return this;
+    }
+  }
+}

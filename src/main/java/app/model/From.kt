@@ -1,0 +1,13 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Address and coordinates are var so they can change after parsing; meta cannot.
+ */
+data class From(
+    @SerializedName("address") var address: String? = null,
+    @SerializedName("lng") var lng: Double? = null,
+    @SerializedName("meta") val meta: Location2? = null,
+    @SerializedName("lat") var lat: Double? = null
+)

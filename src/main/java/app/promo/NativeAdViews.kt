@@ -1,0 +1,254 @@
+package app.promo
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ads3.AdManager
+import databinding.BannerAdBinding
+import databinding.CardAdBinding
+import databinding.CoinsAdBinding
+import databinding.PlayAdBinding
+import com.bumptech.glide.Glide
+import think.outside.the.box.AppClass
+import think.outside.the.box.model.QurekaAdvertiseListItem
+
+/**
+ * Builds the bundled Qureka ad views and places them into a container.
+ */
+object NativeAdViews {
+
+    // COIN AD WIDGET
+    fun showCoinsAd(viewgroup: ViewGroup) {
+        val adManager: AdManager = AdManager
+        val defaultAd: QurekaAdvertiseListItem = adManager.loadAdsListFromAssets()
+        val appHolder = AppClass
+        // Inflated with the application context, so attributes resolve against the application
+        // theme rather than the container's activity theme.
+        val binding: CoinsAdBinding = CoinsAdBinding.inflate(
+            LayoutInflater.from(appHolder.applicationContext())
+        )
+        binding.playButton.setBackgroundTintList(
+            ColorStateList.valueOf(
+                Color.parseColor(
+                    adManager.getPrimaryColor()
+                )
+            )
+        )
+        binding.secondaryButton.setBackgroundTintList(
+            ColorStateList.valueOf(
+                Color.parseColor(
+                    adManager.getPrimaryColor()
+                )
+            )
+        )
+        // Every color getter goes through Color.parseColor, which throws IllegalArgumentException
+        // on a malformed value and stops the ad from being added.
+        binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+        binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppBanner())
+            .into(binding.bannerImage)
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo())
+            .into(binding.logoImage)
+
+        binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
+        binding.titleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.subtitleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.ratingText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.descriptionText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+
+
+        binding.titleText.setText("Play & Win Coins Daily.")
+        binding.playButton.setText("Play Now")
+        // Wraps the rating in parentheses and suffixes the download count. For example, rating
+        // "4.5" shows "(4.5)" and downloads "10K" shows "10K +".
+        binding.subtitleText.setText("(" + defaultAd.getAppRating() + ")")
+        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
+        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+
+        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
+        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+
+        // Click handlers only record a close with AdTracker. They neither remove the ad view nor
+        // open anything.
+        binding.cardView.setOnClickListener(
+            NativeAdViews::onBannerClose
+        )
+        binding.playButton.setOnClickListener(
+            NativeAdViews::onCoinsClose
+        )
+
+        // Clearing first means repeated calls replace the previous ad instead of stacking views.
+        // Anything else in the container is removed as well.
+        viewgroup.removeAllViews()
+        // The binding was inflated without a parent, so its root takes the container's default
+        // layout params instead of its own width and height attributes.
+        viewgroup.addView(binding.root)
+    }
+
+    /**
+     * The view parameter is unused; the nullable View signature lets the method reference serve as
+     * an OnClickListener.
+     */
+    private fun onCoinsClose(view: View?) {
+        AdTracker.trackClose()
+    }
+
+    // PLAY-STYLE AD
+    fun showPlayAd(viewgroup: ViewGroup) {
+        val adManager = AdManager
+        val defaultAd = adManager.loadAdsListFromAssets()
+        val appHolder = AppClass
+        val binding = PlayAdBinding.inflate(
+            LayoutInflater.from(
+                appHolder.applicationContext()
+            )
+        )
+
+        binding.playButton.setBackgroundTintList(
+            ColorStateList.valueOf(
+                Color.parseColor(
+                    adManager.getPrimaryColor()
+                )
+            )
+        )
+        binding.secondaryButton.setBackgroundTintList(
+            ColorStateList.valueOf(
+                Color.parseColor(
+                    adManager.getPrimaryColor()
+                )
+            )
+        )
+        binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+        binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppBanner())
+            .into(binding.bannerImage)
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo())
+            .into(binding.logoImage)
+
+        binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
+        binding.titleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.subtitleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.ratingText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.descriptionText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+
+        binding.titleText.setText("Play & Win Coins Daily.")
+        binding.playButton.setText("Play Now")
+        binding.subtitleText.setText("(" + defaultAd.getAppRating() + ")")
+        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
+        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+
+        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
+        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+        binding.cardView.setOnClickListener(
+            NativeAdViews::onCardClose
+        )
+        binding.playButton.setOnClickListener(
+            NativeAdViews::onPlayClick
+        )
+
+        viewgroup.removeAllViews()
+        viewgroup.addView(binding.root)
+    }
+
+    private fun onPlayClick(view: View?) {
+        AdTracker.trackClose()
+    }
+
+    private fun onCardClose(view: View?) {
+        AdTracker.trackClose()
+    }
+
+    // CARD AD
+    fun showCardAd(viewgroup: ViewGroup) {
+        val adManager = AdManager
+        val defaultAd = adManager.loadAdsListFromAssets()
+        val appHolder = AppClass
+        val binding = CardAdBinding.inflate(
+            LayoutInflater.from(
+                appHolder.applicationContext()
+            )
+        )
+
+        binding.playButton.setBackgroundTintList(
+            ColorStateList.valueOf(
+                Color.parseColor(
+                    adManager.getPrimaryColor()
+                )
+            )
+        )
+        binding.secondaryButton.setBackgroundTintList(
+            ColorStateList.valueOf(
+                Color.parseColor(
+                    adManager.getPrimaryColor()
+                )
+            )
+        )
+        binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+        binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+
+        // This layout loads only the logo, so no banner image is set on the card ad.
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo())
+            .into(binding.logoImage)
+        binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
+        binding.titleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.subtitleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.ratingText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.descriptionText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.titleText.setText("Play & Win Coins Daily.")
+        binding.playButton.setText("Play Now")
+        binding.subtitleText.setText("(" + defaultAd.getAppRating() + ")")
+        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
+        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+
+        binding.cardView.setOnClickListener(
+            NativeAdViews::onButtonClose
+        )
+        binding.playButton.setOnClickListener(
+            NativeAdViews::onPlayNowClick
+        )
+
+        viewgroup.removeAllViews()
+        viewgroup.addView(binding.root)
+    }
+
+    private fun onButtonClose(view: View?) {
+        AdTracker.trackClose()
+    }
+
+    // BANNER AD
+    fun showBannerAd(viewGroup: ViewGroup) {
+        // The banner ad uses its own banner image and applies none of the configured colors.
+        val defaultAd = AdManager.loadAdsListFromAssets()
+        val appHolder = AppClass
+        val binding: BannerAdBinding =
+            BannerAdBinding.inflate(LayoutInflater.from(appHolder.applicationContext()))
+        Glide.with(appHolder.applicationContext())
+            .load("file:///android_asset/" + defaultAd.getBannerImage())
+            .into(binding.adImage)
+
+        // Only the image is clickable, and a tap records a close without removing the banner.
+        binding.adImage.setOnClickListener(
+            NativeAdViews::onRootClose
+        )
+
+        viewGroup.removeAllViews()
+        viewGroup.addView(binding.root)
+    }
+
+    // Click handlers
+    private fun onPlayNowClick(view: View?) {
+        AdTracker.trackClose()
+    }
+
+    private fun onRootClose(view: View?) {
+        AdTracker.trackClose()
+    }
+
+    private fun onBannerClose(view: View?) {
+        AdTracker.trackClose()
+    }
+}

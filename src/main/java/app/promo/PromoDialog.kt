@@ -1,0 +1,235 @@
+package app.promo
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.Display
+import android.view.View
+import android.view.WindowManager
+import ads3.AdManager
+import databinding.Arrival
+import com.bumptech.glide.Glide
+import think.outside.the.box.AppClass
+import think.outside.the.box.model.AdvertiseListItem
+
+/**
+ * Full-screen cross-promotion dialog showing either a configured ad or the bundled Qureka ad.
+ */
+class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
+
+    /**
+     * Assigned in onCreate; calling getBinding() before the dialog is created throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: Arrival
+
+    fun getScreenSize(context: Context): Point {
+        val size = Point()
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        @Suppress("DEPRECATION")
+        val display: Display = windowManager.defaultDisplay
+        display.getSize(size)
+
+        return size
+    }
+
+    fun getBinding(): Arrival {
+        return binding
+    }
+
+    /**
+     * Returns "" when the package is not installed. A null packageName throws at the !! before the
+     * lookup.
+     */
+    fun getAppName(context: Context, packageName: String?): String {
+        var appName = ""
+        try {
+            val pm = context.packageManager
+            val appInfo = pm.getApplicationInfo(packageName!!, PackageManager.GET_META_DATA)
+            val applicationLabel = pm.getApplicationLabel(appInfo)
+            appName = applicationLabel as String
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+        return appName
+    }
+
+    fun setBinding(binding: Arrival) {
+        this.binding = binding
+    }
+
+    fun openStore(value: String?) {
+
+        try {
+            val appContext = AppClass.applicationContext()
+            val intent = Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=$value")
+            )
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            appContext.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            val appContext = AppClass.applicationContext()
+            val intent = Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=$value")
+            )
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            appContext.startActivity(intent)
+        }
+    }
+
+    /**
+     * Does nothing when the item or its package name is null.
+     */
+    fun onRateClick(obj: AdvertiseListItem?, view: View) {
+        val packageName = obj?.getAppPackageName() ?: return
+        openStore(packageName)
+    }
+
+    fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    fun onMoreClick(obj: AdvertiseListItem?, view: View) {
+        val packageName = obj?.getAppPackageName() ?: return
+        openStore(packageName)
+    }
+
+    fun onDismissClick(view: View) {
+        dismiss()
+    }
+
+    /**
+     * Unlike the close and dismiss handlers, this one records a close with AdTracker before
+     * dismissing.
+     */
+    fun onSkipClick(view: View) {
+        AdTracker.trackClose()
+        dismiss()
+    }
+
+    fun onCancelClick(view: View) {
+        AdTracker.trackClose()
+        dismiss()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setBinding(Arrival.inflate(layoutInflater))
+        setContentView(getBinding().root)
+
+        // Back presses and outside taps do not dismiss the dialog, so the layout's buttons are the
+        // only way out.
+        setCancelable(false)
+        val window = getWindow()
+        val lp = window?.getAttributes()
+        // Sizes the window to the display size in pixels for the current rotation, so the dialog
+        // covers the screen.
+        lp?.width = getScreenSize(getContext()).x
+        lp?.height = getScreenSize(getContext()).y
+        val window1 = getWindow()
+        if (window1 != null) {
+            window1.setAttributes(lp)
+        }
+
+        val window2 = getWindow()
+        if (window2 != null) {
+            // A transparent window background lets the layout's own background show without the
+            // default dialog frame.
+            window2.setBackgroundDrawableResource(android.R.color.transparent)
+        }
+
+        val adManager = AdManager
+        val selectedAd = adManager.getFirstAdvertiseItem()
+        // The bundled asset ad is loaded on every create, even when the configured ad is shown.
+        val defaultAd = adManager.loadAdsListFromAssets()
+        // Configured ad when custom ads are enabled, bundled Qureka ad otherwise
+        if (adManager.hasCustomAds() && selectedAd != null) {
+            // Color.parseColor throws IllegalArgumentException unless the configured value is a
+            // valid color string such as "#RRGGBB".
+            getBinding().actionButton.setBackgroundTintList(
+                ColorStateList.valueOf(
+                    Color.parseColor(
+                        adManager.getPrimaryColor()
+                    )
+                )
+            )
+            getBinding().actionButton.setTextColor(ColorStateList.valueOf(Color.parseColor(adManager.getSecondaryColor())))
+            val appHolder = AppClass
+            // The icon and name shown here belong to the host app, not to the advertised one.
+            val icon: Drawable = appHolder.applicationContext().getPackageManager().getApplicationIcon(appHolder.applicationContext().getPackageName())
+            getBinding().appIconView.setImageDrawable(icon)
+            getBinding().appNameView.setText(
+                getAppName(
+                    appHolder.applicationContext(),
+                    appHolder.applicationContext().getPackageName()
+                )
+            )
+            // Configured ad images are passed to Glide as given; the bundled branch below prefixes
+            // an asset path instead.
+            Glide.with(appHolder.applicationContext()).load(selectedAd.getAppLogo()).into(getBinding().iconView)
+            Glide.with(appHolder.applicationContext()).load(selectedAd.getAppBanner()).into(getBinding().bannerView)
+            getBinding().titleView.setText(selectedAd.getAppName())
+            getBinding().descriptionView.setText(selectedAd.getAppShortDescription())
+            getBinding().closeButton.setOnClickListener(
+                { view ->
+                    run {
+                        onCloseClick(view)
+                    }
+                }
+            )
+            getBinding().actionButton.setOnClickListener(
+                { view -> onRateClick(selectedAd, view) }
+            )
+            getBinding().moreButton.setOnClickListener(
+                { view -> onMoreClick(selectedAd, view) }
+            )
+        } else {
+            getBinding().actionButton.setBackgroundTintList(
+                ColorStateList.valueOf(
+                    Color.parseColor(
+                        adManager.getPrimaryColor()
+                    )
+                )
+            )
+            getBinding().actionButton.setTextColor(ColorStateList.valueOf(Color.parseColor(adManager.getSecondaryColor())))
+
+            val appHolder = AppClass
+            val icon: Drawable = appHolder.applicationContext().getPackageManager().getApplicationIcon(appHolder.applicationContext().getPackageName())
+            getBinding().appIconView.setImageDrawable(icon)
+            getBinding().appNameView.setText(
+                getAppName(
+                    appHolder.applicationContext(),
+                    appHolder.applicationContext().getPackageName()
+                )
+            )
+            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo()).into(getBinding().iconView)
+            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppBanner()).into(getBinding().bannerView)
+            getBinding().titleView.setText(defaultAd.getAppName())
+            getBinding().descriptionView.setText(defaultAd.getAppShortDecription())
+            getBinding().closeButton.setOnClickListener(
+                { view -> onDismissClick(view) }
+            )
+            // In the bundled branch, no button opens the store. These buttons only dismiss, and
+            // skip and cancel also record a close.
+            getBinding().actionButton.setOnClickListener(
+                { view -> onSkipClick(view) }
+            )
+            getBinding().moreButton.setOnClickListener(
+                { view ->
+                    run {
+                        onCancelClick(view)
+                    }
+                }
+            )
+        }
+    }
+}

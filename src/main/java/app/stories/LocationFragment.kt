@@ -1,0 +1,94 @@
+package app.stories
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.base.BaseFragment
+import app.binding.WonderPlaceBinding2
+
+import gps.maplocator.routeplanner.wonderPlce.StreetViewActivity
+
+class LocationFragment : BaseFragment() {
+    /**
+     * Each click handler sets both fields before calling openStreetView; they start at 0.0, 0.0.
+     */
+    var longitude:Double = 0.0
+    var latitude:Double= 0.0
+    var binding: WonderPlaceBinding2? = null
+      fun openStreetView(title:String){
+        val intent=Intent(activity,StreetViewActivity::class.java)
+        intent.putExtra("lat",latitude)
+        // The "lang" extra carries the longitude.
+        intent.putExtra("lang",longitude)
+        intent.putExtra("title",title)
+        // requireActivity throws if the fragment is no longer attached.
+        val activity = requireActivity()
+        launchActivity(activity, intent)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = WonderPlaceBinding2.inflate(inflater, container, false)
+        binding?.apply {
+
+            chichenBg.setOnClickListener {
+                latitude=20.684335
+                longitude=-88.567761
+                openStreetView(chichenTitle.text.toString())
+            }
+            christBg.setOnClickListener {
+                // Decimal degrees: south latitudes and west longitudes are negative, as here.
+                latitude=-22.951876
+                longitude= -43.210476
+
+                openStreetView(christTitle.text.toString())
+            }
+            colosseumBg.setOnClickListener {
+                latitude=41.890250
+                longitude=12.492242
+
+                openStreetView(colosseumTitle.text.toString())
+            }
+            wallBg.setOnClickListener {
+                latitude=40.44123170
+                longitude=116.5593667
+
+                openStreetView(wallTitle.text.toString())
+            }
+            machuBg.setOnClickListener {
+                latitude=-13.163078
+                longitude=-72.544952
+
+                openStreetView(machuTitle.text.toString())
+            }
+            petraBg.setOnClickListener {
+                latitude=30.328491
+                longitude= 35.444362
+
+                openStreetView(petraTitle.text.toString())
+            }
+            pyramidBg.setOnClickListener {
+                latitude=29.979272
+                longitude=31.134631
+
+                openStreetView(pyramidTitle.text.toString())
+            }
+
+            tajBg.setOnClickListener {
+                latitude=27.175063
+                longitude=78.042155
+
+                openStreetView(tajTitle.text.toString())
+            }
+
+        }
+        return binding?.root
+    }
+
+
+}

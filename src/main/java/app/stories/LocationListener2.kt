@@ -1,0 +1,8 @@
+package app.stories
+
+/**
+ * Callback receiving a chosen location as latitude, longitude and its title.
+ */
+interface LocationListener2 {
+    fun onLocationSelected( latitude: Double,  longitude: Double, title: String)
+}

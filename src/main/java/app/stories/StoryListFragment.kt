@@ -1,0 +1,133 @@
+package app.stories
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.base.BaseFragment
+import app.binding.StoryFragmentBinding
+import qd.NewsItem
+import qd.StoryResponse
+import app.network.ApiClientBuilder
+import app.network.DirectionsApi
+
+import gps.maplocator.routeplanner.wonderPlce.StoryDetailActivity
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class StoryListFragment : BaseFragment() , PlaceSelectListener {
+     private var binding: StoryFragmentBinding?=null
+     private var adapter: StoryAdapter?=null
+     /**
+      * This same list becomes the adapter's all, so adapter filtering clears and refills it in
+      * place.
+      */
+     private val storyItems : ArrayList<NewsItem> = arrayListOf()
+     /**
+      * Unfiltered copy used as the filter source; it must stay a separate list, because the
+      * adapter clears all before reading the source.
+      */
+     private val filteredItems : ArrayList<NewsItem> =  arrayListOf()
+     override fun onPlaceSelected(data: NewsItem) {
+         val intent = Intent(activity, StoryDetailActivity::class.java)
+         // The key must match what StoryDetailActivity reads.
+         intent.putExtra("dataItem", data)
+         val activity = requireActivity()
+         launchActivity(activity, intent)
+     }
+
+
+     fun filterStories(str:CharSequence){
+         val charText = str.toString()
+              adapter?.apply {
+                 filter(charText,filteredItems)
+
+                 if (charText==""){
+                     binding?.storiesList?.visibility=View.GONE
+                     binding?.errorLayout?.visibility=View.VISIBLE
+
+                 }else{
+                     binding?.storiesList?.visibility=View.VISIBLE
+                     binding?.errorLayout?.visibility=View.GONE
+                 }
+                  // This check runs last and decides the final visibility. An empty query restores
+                  // every item, so the list shows whenever anything was loaded.
+                  if (all.size==0){
+                      binding?.storiesList?.visibility=View.GONE
+                      binding?.errorLayout?.visibility=View.VISIBLE
+                      return
+                  }else{
+                      binding?.storiesList?.visibility=View.VISIBLE
+                      binding?.errorLayout?.visibility=View.GONE
+                  }
+
+               }
+     }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding= StoryFragmentBinding.inflate(inflater,container,false)
+        adapter=StoryAdapter(requireActivity(),this,storyItems)
+        binding?.storiesList?.adapter=adapter
+        binding?.errorLayout?.visibility=View.GONE
+        // INVISIBLE keeps the list's layout space while the request is in flight.
+        binding?.storiesList?.visibility=View.INVISIBLE
+        binding?.searchContainer?.visibility=View.GONE
+        binding?.noDataContainer?.visibility=View.GONE
+        binding?.searchBar?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                filterStories(s)
+            }
+
+            override fun afterTextChanged(s: Editable) {}
+        })
+        val retrofit = ApiClientBuilder().build()
+        val service = retrofit?.create(DirectionsApi::class.java)
+          val call = service?.getStories("1")
+        binding?.progressBar?.visibility=View.VISIBLE
+
+        call?.enqueue(object : Callback<StoryResponse> {
+         override fun onResponse(call: Call<StoryResponse>, response: Response<StoryResponse>) {
+
+             // Only a 200 reply updates the views. Other codes and failures leave the progress bar
+             // showing.
+             if (response.code() == 200) {
+                 // Throws if the body, its data or any item is null.
+                 Log.e("TAG", "onResponse: " + response.body()?.data!!.size )
+                 for (item in response.body()?.data!!){
+                     storyItems.add(item!!)
+                 }
+                 // Take the full copy before handing storyItems to the adapter, since later
+                 // filtering empties and refills storyItems.
+                 filteredItems.addAll(storyItems)
+                 adapter?.setItems(storyItems)
+                 binding?.errorLayout?.visibility=View.GONE
+                 binding?.storiesList?.visibility=View.VISIBLE
+                 binding?.searchContainer?.visibility=View.VISIBLE
+                 binding?.noDataContainer?.visibility=View.GONE
+                 binding?.progressBar?.visibility=View.GONE
+             }
+         }
+
+         override fun onFailure(call: Call<StoryResponse>, t: Throwable) {
+             Log.e("TAG", "onFailure: "+t.message )
+         }
+     })
+        return binding?.root
+    }
+
+    }

@@ -1,0 +1,35 @@
+package app.util
+
+import ads.AdUtils
+import ads3.AdManager
+import android.util.Log
+
+/**
+ * Every method is silent unless debug is set or the template is on. Tags get a "ThinkBox -> "
+ * prefix.
+ */
+object Logger {
+    fun debug(tag: String, msg: String) {
+        if (AdUtils.isDebug || AdManager.isTemplateOn()) {
+            Log.d("ThinkBox -> $tag", msg)
+        }
+    }
+
+    fun printException(throwable: Throwable) {
+        if (AdUtils.isDebug || AdManager.isTemplateOn()) {
+            throwable.printStackTrace()
+        }
+    }
+
+    fun error(tag: String, msg: String) {
+        if (AdUtils.isDebug || AdManager.isTemplateOn()) {
+            Log.e("ThinkBox -> $tag", msg)
+        }
+    }
+
+    fun info(tag: String, msg: String) {
+        if (AdUtils.isDebug || AdManager.isTemplateOn()) {
+            Log.i("ThinkBox -> $tag", msg)
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package gps.maplocator.routeplanner.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import app.binding.ActivityTrafficFinderBinding
+import app.mapmenu.MapMenuActivity
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import helper.EdgeToEdgeHelper
+import gps.maplocator.routeplanner.R
+import map.nav.GpsTracker
+import map.nav.MapStyleDialog
+import map.nav.PolylineDecoder
+import data.ApiClientBuilder
+import data.Coordinate
+import data.DirectionsApi
+import directions.DirectionsResponse
+
+class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
+    private lateinit var binding: ActivityTrafficFinderBinding
+    private var gpsTracker: GpsTracker? = null
+    private var googleMap: r8.c_2? = null
+    var source: Coordinate? = null
+    var destination: Coordinate? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityTrafficFinderBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbar.txtTitle.text="Traffic Finder"
+        binding.toolbar.toolBarIcon.visibility=View.VISIBLE
+        binding.toolbar.toolBarIcon.setImageResource(R.drawable.angle_left)
+        binding.toolbar.toolBarIcon.setOnClickListener { onBackPressed() }
+        EdgeToEdgeHelper.applyEdgeToEdge(this, binding.adContainer)
+        if (intent.extras!=null){
+            // Callers that pass any extras must pass both keys as Coordinate values, or these
+            // casts throw.
+            source = intent.getSerializableExtra("source") as Coordinate
+            destination = intent.getSerializableExtra("destination") as Coordinate
+        }
+        gpsTracker = GpsTracker(this)
+        // The layout must hold the map fragment; the route is only fetched once the map callback
+        // below runs.
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        mapFragment!!.getMapAsync(this)
+
+
+    }
+
+    override fun e(googleMap: r8.c_2) {
+        this.googleMap=googleMap
+        MapStyleDialog.applyMapStyle(this,this.googleMap!!)
+        // The tracker position is read before the permission check, and `!!` throws if the tracker
+        // returns null.
+        val latLng= LatLng(gpsTracker?.getLatitude()!!,gpsTracker?.getLongitude()!!)
+        // Without permission this returns early, so no route is fetched even when both endpoints
+        // were passed in.
+        if (!hasLocationPermission()) {
+            // Permission not granted, request location
+            requestLocationPermission()
+            return
+        }
+        this.googleMap?.l(true)
+        this.googleMap?.g()?.c(false)
+        this.googleMap?.s(true)
+        this.googleMap?.a(
+            MarkerOptions().position(latLng!!).title(""))
+        this.googleMap?.d(
+            r8.b_2.d(
+                latLng!!, 15f)
+        )
+        if (source!=null && destination!=null){
+            fetchDirections()
+        }
+
+    }
+
+    /**
+     * Rasterizes the vector at its intrinsic size. Bounds must be set before draw, or nothing is
+     * painted; a drawable with no intrinsic size makes createBitmap throw.
+     */
+    fun createMarkerIcon(context: Context, vectorResId: Int): t8.a_2 {
+        val vectorDrawable = i0.a_2.e(context, vectorResId)!!
+        vectorDrawable.setBounds(0, 0, vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight)
+
+        val bitmap = Bitmap.createBitmap(
+            vectorDrawable.intrinsicWidth,
+            vectorDrawable.intrinsicHeight,
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        vectorDrawable.draw(canvas)
+
+        return t8.b_2.a(bitmap)
+    }
+
+    /**
+     * Coordinates are joined as plain Doubles, e.g. (12.5, 77.25) gives "origin=12.5,77.25".
+     */
+    fun buildDirectionsUrl(start: LatLng, end: LatLng): String {
+        val urlOrigin = "origin=" + start.latitude + "," + start.longitude
+        val urlDest = "destination=" + end.latitude + "," + end.longitude
+        val apikey = "https://maps.googleapis.com/maps/api/directions/json?$urlOrigin&$urlDest&sensor=false&&key=${getString(R.string.google_maps_key)}&mode=driving"
+        return apikey
+    }
+
+    /**
+     * Requires source and destination with non-null latitude and longitude.
+     */
+    fun drawRoute(lineOptions: MutableList<LatLng>) {
+        googleMap!!.e()
+        googleMap?.c(
+            PolylineOptions().addAll(lineOptions).width(15f).color(i0.a_2.c(this, R.color.colorAccent)).geodesic(true)
+        )!!
+        googleMap!!.a(
+            MarkerOptions().icon(createMarkerIcon(this@TrafficFinderActivity, R.drawable.ic_marker_))
+                .position(LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!))
+        )
+        googleMap!!.a(
+            MarkerOptions().icon(createMarkerIcon(this@TrafficFinderActivity, R.drawable.ic_marker_to))
+                .position(LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!))
+        )
+        // Bounds cover only the two endpoints, not the decoded path points; build never sees an
+        // empty builder here.
+        val b = LatLngBounds.Builder()
+        b.include(LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!))
+        b.include(LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!))
+        val bounds = b.build()
+        googleMap?.h(r8.b_2.c(bounds, 400))
+    }
+
+    fun fetchDirections() {
+        val origin = LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!)
+        val dest = LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!)
+        val url: String = buildDirectionsUrl(origin, dest)
+        val retrofitClient = ApiClientBuilder()
+        // If build() returns null, api and call are null, so nothing is sent and neither callback
+        // runs.
+        val api: DirectionsApi? = retrofitClient.build()?.b(DirectionsApi::class.java)
+        val call: dj.b_2<DirectionsResponse>? = api?.getDirections(url)
+        call?.Q(object : dj.d_2<DirectionsResponse> {
+            override fun a(call: dj.b_2<DirectionsResponse>, response: dj.x_2<DirectionsResponse>) {
+                // Any other value ends here with nothing drawn and nothing logged.
+                if (response.b() != 200) {
+                    return
+                }
+                Log.e("TAG", "onResponse: OKK")
+                val legs = response.a()?.getLegs()
+                // Points from every step of every leg are appended in order, forming one
+                // continuous line.
+                val currentRoute: MutableList<LatLng> = ArrayList<LatLng>()
+                for (leg in legs!!) {
+                    for (step in leg!!.getSteps()!!) {
+                        // These parses throw if a step lacks a distance or duration value, so such
+                        // a response stops before drawing.
+                        val dist = step!!.getDistance()?.getValue()?.toString()!!.toLong()
+                        val segSeconds = step!!.getDuration()?.getValue()?.toString()!!.toInt()
+                        for (polylinePoints in step!!.getPolylines()!!) {
+                            val decoder = PolylineDecoder()
+                            val decodedPath = decoder.decodePolyline(polylinePoints!!.getPolyline()!!.getPoints()!!)
+                            for (point in decodedPath) {
+                                currentRoute.add(LatLng(point.latitude, point.longitude))
+                            }
+                        }
+                    }
+                }
+                drawRoute(currentRoute)
+            }
+
+            // Failures are only logged; the map keeps its current-location marker.
+            override fun b(call: dj.b_2<DirectionsResponse>, t: Throwable) {
+                Log.e("TAG", "onFailure:.. " + t.message)
+            }
+        })
+    }
+}

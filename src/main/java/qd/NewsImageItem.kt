@@ -1,0 +1,44 @@
+package qd
+
+import vb.c_2
+import java.io.Serializable
+
+/**
+ * Only image has a getter, but id and newsId still count in equals and hashCode.
+ */
+class NewsImageItem(
+    @field:c_2("image")
+    private val image: String? = null,
+    @field:c_2("id")
+    private val id: Int? = null,
+    @field:c_2("news_id")
+    private val newsId: Int? = null
+) : Serializable {
+    fun getImage(): String? {
+        return image
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NewsImageItem) return false
+        if (image != other.image) return false
+        if (id != other.id) return false
+        if (newsId != other.newsId) return false
+        return true
+    }
+
+    /**
+     * Equal instances give equal hashes, which keeps NewsItem's list-based hashCode consistent
+     * with its equals.
+     */
+    override fun hashCode(): Int {
+        var result = image?.hashCode() ?: 0
+        result = 31 * result + (id?.hashCode() ?: 0)
+        result = 31 * result + (newsId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "NewsImageItem(image=$image, id=$id, newsId=$newsId)"
+    }
+}
