@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u1.Database;
-import u1.DeleteOrUpdateAdapter;
-import u1.InsertionAdapter;
-import u1.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import w1.CursorColumns;
-import w1.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y1.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps RoutePlan objects to rows of the RoutePlan table. Column names in the SQL, the 1-based bind
@@ -24,81 +24,53 @@ import y1.SqlStatement;
  * renamed.
  */
 public final class RoutePlanDaoImpl implements RoutePlanDao {
-  public final Database __db;
+  public final RoomDatabase __db;
 
-  public final InsertionAdapter<RoutePlan> __insertionAdapterOfRoutePlan;
+  public final EntityInsertionAdapter<RoutePlan> __insertionAdapterOfRoutePlan;
 
-  public final DeleteOrUpdateAdapter<RoutePlan> __deletionAdapterOfRoutePlan;
+  public final EntityDeletionOrUpdateAdapter<RoutePlan> __deletionAdapterOfRoutePlan;
 
-  public final DeleteOrUpdateAdapter<RoutePlan> __updateAdapterOfRoutePlan;
+  public final EntityDeletionOrUpdateAdapter<RoutePlan> __updateAdapterOfRoutePlan;
 
-  public RoutePlanDaoImpl(Database __db) {
+  public RoutePlanDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRoutePlan = new InsertionAdapter<RoutePlan>(__db) {
+    this.__insertionAdapterOfRoutePlan = new EntityInsertionAdapter<RoutePlan>(__db) {
       @Override
-      public String getSql() {
+      public String createQuery() {
         // OR ABORT: a constraint conflict, such as a repeated id, aborts the statement and raises
         // an exception instead of replacing the existing row.
         return "INSERT OR ABORT INTO `RoutePlan` (`endAddress`,`endLatitude`,`endLongitude`,`endTitleName`,`id`,`name`,`startAddress`,`startLatitude`,`startLongitude`,`startTitleName`,`stops`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement statement, RoutePlan entity) {
-        if (entity.getEndAddress() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindString(1, entity.getEndAddress());
-        }
-        statement.bindDouble(2, entity.getEndLatitude());
-        statement.bindDouble(3, entity.getEndLongitude());
-        if (entity.getEndTitleName() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getEndTitleName());
-        }
-        // A null id is bound as NULL rather than as 0.
-        if (entity.getId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getId());
-        }
-        if (entity.getName() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getName());
-        }
-        if (entity.getStartAddress() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getStartAddress());
-        }
-        statement.bindDouble(8, entity.getStartLatitude());
-        statement.bindDouble(9, entity.getStartLongitude());
-        if (entity.getStartTitleName() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.getStartTitleName());
-        }
-        if (entity.getStops() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getStops());
-        }
+      public void bind(SupportSQLiteStatement statement, RoutePlan entity) {
+        bindColumns(statement, entity);
       }
     };
-    this.__deletionAdapterOfRoutePlan = new DeleteOrUpdateAdapter<RoutePlan>(__db) {
+    this.__deletionAdapterOfRoutePlan = new EntityDeletionOrUpdateAdapter<RoutePlan>(__db) {
       @Override
-      public String getSql() {
+      public String createQuery() {
         // Matches rows by id only.
         return "DELETE FROM `RoutePlan` WHERE `id` = ?";
       }
-    };
-    this.__updateAdapterOfRoutePlan = new DeleteOrUpdateAdapter<RoutePlan>(__db) {
+
       @Override
-      public String getSql() {
+      public void bind(SupportSQLiteStatement statement, RoutePlan entity) {
+        statement.bindLong(1, entity.getId() == null ? 0 : entity.getId());
+      }
+    };
+    this.__updateAdapterOfRoutePlan = new EntityDeletionOrUpdateAdapter<RoutePlan>(__db) {
+      @Override
+      public String createQuery() {
         // Twelve placeholders: eleven new column values in the same order as the insert, then the
         // id used to find the row, which may differ from the new id set in the fifth.
         return "UPDATE OR ABORT `RoutePlan` SET `endAddress` = ?,`endLatitude` = ?,`endLongitude` = ?,`endTitleName` = ?,`id` = ?,`name` = ?,`startAddress` = ?,`startLatitude` = ?,`startLongitude` = ?,`startTitleName` = ?,`stops` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, RoutePlan entity) {
+        bindColumns(statement, entity);
+        statement.bindLong(12, entity.getId() == null ? 0 : entity.getId());
       }
     };
   }
@@ -114,26 +86,26 @@ public final class RoutePlanDaoImpl implements RoutePlanDao {
   public RoutePlan getRoutePlan(final int id) {
     final String _sql = "SELECT * FROM RoutePlan WHERE id = ?";
     // The second argument is the number of ? placeholders in _sql.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind indices start at 1.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.checkAccess();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the order in which SELECT * returns them does not
       // matter.
-      final int _cursorIndexOfEndAddress = CursorColumns.indexOf(_cursor, "endAddress");
-      final int _cursorIndexOfEndLatitude = CursorColumns.indexOf(_cursor, "endLatitude");
-      final int _cursorIndexOfEndLongitude = CursorColumns.indexOf(_cursor, "endLongitude");
-      final int _cursorIndexOfEndTitleName = CursorColumns.indexOf(_cursor, "endTitleName");
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-      final int _cursorIndexOfStartAddress = CursorColumns.indexOf(_cursor, "startAddress");
-      final int _cursorIndexOfStartLatitude = CursorColumns.indexOf(_cursor, "startLatitude");
-      final int _cursorIndexOfStartLongitude = CursorColumns.indexOf(_cursor, "startLongitude");
-      final int _cursorIndexOfStartTitleName = CursorColumns.indexOf(_cursor, "startTitleName");
-      final int _cursorIndexOfStops = CursorColumns.indexOf(_cursor, "stops");
+      final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+      final int _cursorIndexOfEndLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "endLatitude");
+      final int _cursorIndexOfEndLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "endLongitude");
+      final int _cursorIndexOfEndTitleName = CursorUtil.getColumnIndexOrThrow(_cursor, "endTitleName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+      final int _cursorIndexOfStartLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "startLatitude");
+      final int _cursorIndexOfStartLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "startLongitude");
+      final int _cursorIndexOfStartTitleName = CursorUtil.getColumnIndexOrThrow(_cursor, "startTitleName");
+      final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
       final RoutePlan _result;
       // Only the first row is read; with no matching row the method returns null.
       if (_cursor.moveToFirst()) {
@@ -214,11 +186,11 @@ public final class RoutePlanDaoImpl implements RoutePlanDao {
 
   @Override
   public long insert(final RoutePlan routePlan) {
-    __db.checkAccess();
+    __db.assertNotSuspendingTransaction();
     // The insert runs in its own transaction.
     __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfRoutePlan.insertAndGetId(routePlan);
+      final long _result = __insertionAdapterOfRoutePlan.insertAndReturnId(routePlan);
       // Marked successful only after insertAndGetId returns; if it throws, endTransaction rolls
       // the insert back.
       __db.setTransactionSuccessful();
@@ -234,21 +206,21 @@ public final class RoutePlanDaoImpl implements RoutePlanDao {
     // Highest id first. SQLite column names are case-insensitive, so ID matches the id column.
     final String _sql = "SELECT * FROM RoutePlan ORDER BY ID DESC";
     // No placeholders, so zero arguments.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-    __db.checkAccess();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEndAddress = CursorColumns.indexOf(_cursor, "endAddress");
-      final int _cursorIndexOfEndLatitude = CursorColumns.indexOf(_cursor, "endLatitude");
-      final int _cursorIndexOfEndLongitude = CursorColumns.indexOf(_cursor, "endLongitude");
-      final int _cursorIndexOfEndTitleName = CursorColumns.indexOf(_cursor, "endTitleName");
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-      final int _cursorIndexOfStartAddress = CursorColumns.indexOf(_cursor, "startAddress");
-      final int _cursorIndexOfStartLatitude = CursorColumns.indexOf(_cursor, "startLatitude");
-      final int _cursorIndexOfStartLongitude = CursorColumns.indexOf(_cursor, "startLongitude");
-      final int _cursorIndexOfStartTitleName = CursorColumns.indexOf(_cursor, "startTitleName");
-      final int _cursorIndexOfStops = CursorColumns.indexOf(_cursor, "stops");
+      final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+      final int _cursorIndexOfEndLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "endLatitude");
+      final int _cursorIndexOfEndLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "endLongitude");
+      final int _cursorIndexOfEndTitleName = CursorUtil.getColumnIndexOrThrow(_cursor, "endTitleName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+      final int _cursorIndexOfStartLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "startLatitude");
+      final int _cursorIndexOfStartLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "startLongitude");
+      final int _cursorIndexOfStartTitleName = CursorUtil.getColumnIndexOrThrow(_cursor, "startTitleName");
+      final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
       // Sized to the row count; an empty table gives an empty list, never null.
       final List<RoutePlan> _result = new ArrayList<RoutePlan>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext visits every row once.
@@ -322,6 +294,50 @@ public final class RoutePlanDaoImpl implements RoutePlanDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  /** Binds the columns in the order of the INSERT and UPDATE statements. */
+  static void bindColumns(SupportSQLiteStatement statement, RoutePlan entity) {
+    if (entity.getEndAddress() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindString(1, entity.getEndAddress());
+    }
+    statement.bindDouble(2, entity.getEndLatitude());
+    statement.bindDouble(3, entity.getEndLongitude());
+    if (entity.getEndTitleName() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, entity.getEndTitleName());
+    }
+    // A null id is bound as NULL rather than as 0.
+    if (entity.getId() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindLong(5, entity.getId());
+    }
+    if (entity.getName() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindString(6, entity.getName());
+    }
+    if (entity.getStartAddress() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, entity.getStartAddress());
+    }
+    statement.bindDouble(8, entity.getStartLatitude());
+    statement.bindDouble(9, entity.getStartLongitude());
+    if (entity.getStartTitleName() == null) {
+      statement.bindNull(10);
+    } else {
+      statement.bindString(10, entity.getStartTitleName());
+    }
+    if (entity.getStops() == null) {
+      statement.bindNull(11);
+    } else {
+      statement.bindString(11, entity.getStops());
     }
   }
 }

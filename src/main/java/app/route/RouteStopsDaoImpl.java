@@ -1,5 +1,7 @@
 package app.route;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import gps.maplocator.routeplanner.route.RouteStops;
@@ -8,36 +10,36 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u1.p_2;
-import u1.q_2;
-import u1.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import w1.c_2;
+import androidx.room.util.DBUtil;
 
-import y1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Persists and reads RouteStops rows. The column names appear in every SQL string and again in the
  * bind and read code, so renaming a column means changing all of them together.
  */
 public final class RouteStopsDaoImpl implements RouteStopsDao {
- public final x_2 database;
+ public final RoomDatabase database;
 
- public final q_2<RouteStops> insertAdapter;
+ public final EntityInsertionAdapter<RouteStops> insertAdapter;
 
- public final p_2<RouteStops> deleteAdapter;
+ public final EntityDeletionOrUpdateAdapter<RouteStops> deleteAdapter;
 
- public final p_2<RouteStops> updateAdapter;
+ public final EntityDeletionOrUpdateAdapter<RouteStops> updateAdapter;
 
- public final u1.d0_2 deleteByRouteStatement;
+ public final androidx.room.SharedSQLiteStatement deleteByRouteStatement;
 
- public final u1.d0_2 updateRouteIdStatement;
+ public final androidx.room.SharedSQLiteStatement updateRouteIdStatement;
 
- public RouteStopsDaoImpl(x_2 database) {
+ public RouteStopsDaoImpl(RoomDatabase database) {
   this.database = database;
-  this.insertAdapter = new q_2<RouteStops>(database) {
+  this.insertAdapter = new EntityInsertionAdapter<RouteStops>(database) {
    @Override
-   public String d() {
+   public String createQuery() {
     // Twenty-one columns and twenty-one placeholders. The bind indices in g follow this list, so
     // adding or reordering a column means renumbering every index after it. OR ABORT makes a
     // constraint conflict fail this statement instead of replacing the existing row.
@@ -45,93 +47,45 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
    }
 
    @Override
-   public void g(m_2 statement, RouteStops entity) {
-    if (entity.getArriveAnd() == null) {
-     statement.e0(1);
-    } else {
-     statement.r(1, entity.getArriveAnd());
-    }
-    if (entity.getArriveBetween() == null) {
-     statement.e0(2);
-    } else {
-     statement.r(2, entity.getArriveBetween());
-    }
-    if (entity.getId() == null) {
-     statement.e0(3);
-    } else {
-     statement.J(3, entity.getId().intValue());
-    }
-    // Booleans are stored as 1 or 0. getRouteStops reads any nonzero value back as true.
-    statement.J(4, entity.isASAP() ? 1L : 0L);
-    statement.J(5, entity.isCompletedStop() ? 1L : 0L);
-    statement.J(6, entity.isSelected() ? 1L : 0L);
-    statement.J(7, entity.isUrgent() ? 1L : 0L);
-    // Latitude and longitude are the only double columns, and getRouteStops reads them back with
-    // getDouble.
-    statement.y(8, entity.getLatitude());
-    statement.y(9, entity.getLongitude());
-    if (entity.getNotes() == null) {
-     statement.e0(10);
-    } else {
-     statement.r(10, entity.getNotes());
-    }
-    if (entity.getPlaceAddress() == null) {
-     statement.e0(11);
-    } else {
-     statement.r(11, entity.getPlaceAddress());
-    }
-    if (entity.getPlaceName() == null) {
-     statement.e0(12);
-    } else {
-     statement.r(12, entity.getPlaceName());
-    }
-    statement.J(13, entity.getPlaceType());
-    statement.J(14, entity.getPosition());
-    statement.J(15, entity.getRouteId());
-    if (entity.getStopDuration() == null) {
-     statement.e0(16);
-    } else {
-     statement.r(16, entity.getStopDuration());
-    }
-    statement.J(17, entity.getStopIcon());
-    if (entity.getStopNotes() == null) {
-     statement.e0(18);
-    } else {
-     statement.r(18, entity.getStopNotes());
-    }
-    statement.J(19, entity.getStopStatus());
-    statement.J(20, entity.getStopStayTime());
-    if (entity.getUserSelectedArrivalTime() == null) {
-     statement.e0(21);
-    } else {
-     statement.r(21, entity.getUserSelectedArrivalTime());
-    }
+   public void bind(SupportSQLiteStatement statement, RouteStops entity) {
+    bindColumns(statement, entity);
    }
   };
-  this.deleteAdapter = new p_2<RouteStops>(database) {
+  this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RouteStops>(database) {
    @Override
-   public String d() {
+   public String createQuery() {
     return "DELETE FROM `RouteStops` WHERE `id` = ?";
    }
-  };
-  this.updateAdapter = new p_2<RouteStops>(database) {
+
    @Override
-   public String d() {
+   public void bind(SupportSQLiteStatement statement, RouteStops entity) {
+    statement.bindLong(1, entity.getId() == null ? 0 : entity.getId());
+   }
+  };
+  this.updateAdapter = new EntityDeletionOrUpdateAdapter<RouteStops>(database) {
+   @Override
+   public String createQuery() {
     // Twenty-two placeholders: the 21 SET values in the same order as the insert, then the id in
     // the WHERE clause that selects the row.
     return "UPDATE OR ABORT `RouteStops` SET `arriveAnd` = ?,`arriveBetween` = ?,`id` = ?,`isASAP` = ?,`isCompletedStop` = ?,`isSelected` = ?,`isUrgent` = ?,`latitude` = ?,`longitude` = ?,`notes` = ?,`placeAddress` = ?,`placeName` = ?,`placeType` = ?,`position` = ?,`routeId` = ?,`stopDuration` = ?,`stopIcon` = ?,`stopNotes` = ?,`stopStatus` = ?,`stopStayTime` = ?,`userSelectedArrivalTime` = ? WHERE `id` = ?";
    }
-  };
-  this.deleteByRouteStatement = new u1.d0_2(database) {
+
    @Override
-   public String d() {
+   public void bind(SupportSQLiteStatement statement, RouteStops entity) {
+    bindColumns(statement, entity);
+    statement.bindLong(22, entity.getId() == null ? 0 : entity.getId());
+   }
+  };
+  this.deleteByRouteStatement = new androidx.room.SharedSQLiteStatement(database) {
+   @Override
+   public String createQuery() {
     // Removes every stop belonging to one route in a single statement.
     return "DELETE FROM RouteStops WHERE routeId = ?";
    }
   };
-  this.updateRouteIdStatement = new u1.d0_2(database) {
+  this.updateRouteIdStatement = new androidx.room.SharedSQLiteStatement(database) {
    @Override
-   public String d() {
+   public String createQuery() {
     // The first placeholder is the new routeId and the second is the id of the stop being moved.
     return "UPDATE RouteStops SET routeId = ? WHERE id = ?";
    }
@@ -147,16 +101,16 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
 
  @Override
  public long insert(RouteStops stops) {
-  database.d();
-  database.e();
+  database.assertNotSuspendingTransaction();
+  database.beginTransaction();
   // C() is reached only when the insert returns normally. i() runs in finally, so it is called
   // whether the insert succeeds or throws.
   try {
-   long _result = insertAdapter.i(stops);
-   database.C();
+   long _result = insertAdapter.insertAndReturnId(stops);
+   database.setTransactionSuccessful();
    return _result;
   } finally {
-   database.i();
+   database.endTransaction();
   }
  }
 
@@ -165,35 +119,35 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
   // Stops come back sorted by position, lowest first. A route with no stops gives an empty list,
   // not null.
   final String _sql = "SELECT * FROM RouteStops WHERE routeId = ? ORDER BY position ASC";
-  final u1.a0_2 _statement = u1.a0_2.f(_sql, 1);
+  final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
   int _argIndex = 1;
-  _statement.J(_argIndex, routeId);
-  database.d();
-  Cursor _cursor = c_2.b(database, _statement, false, null);
+  _statement.bindLong(_argIndex, routeId);
+  database.assertNotSuspendingTransaction();
+  Cursor _cursor = DBUtil.query(database, _statement, false, null);
   try {
    // Column indexes are looked up by name once per query rather than once per row, so the column
    // order of SELECT * does not matter.
-   final int _cursorIndexOfArriveAnd = w1.b_2.e(_cursor, "arriveAnd");
-   final int _cursorIndexOfArriveBetween = w1.b_2.e(_cursor, "arriveBetween");
-   final int _cursorIndexOfId = w1.b_2.e(_cursor, "id");
-   final int _cursorIndexOfIsASAP = w1.b_2.e(_cursor, "isASAP");
-   final int _cursorIndexOfIsCompletedStop = w1.b_2.e(_cursor, "isCompletedStop");
-   final int _cursorIndexOfIsSelected = w1.b_2.e(_cursor, "isSelected");
-   final int _cursorIndexOfIsUrgent = w1.b_2.e(_cursor, "isUrgent");
-   final int _cursorIndexOfLatitude = w1.b_2.e(_cursor, "latitude");
-   final int _cursorIndexOfLongitude = w1.b_2.e(_cursor, "longitude");
-   final int _cursorIndexOfNotes = w1.b_2.e(_cursor, "notes");
-   final int _cursorIndexOfPlaceAddress = w1.b_2.e(_cursor, "placeAddress");
-   final int _cursorIndexOfPlaceName = w1.b_2.e(_cursor, "placeName");
-   final int _cursorIndexOfPlaceType = w1.b_2.e(_cursor, "placeType");
-   final int _cursorIndexOfPosition = w1.b_2.e(_cursor, "position");
-   final int _cursorIndexOfRouteId = w1.b_2.e(_cursor, "routeId");
-   final int _cursorIndexOfStopDuration = w1.b_2.e(_cursor, "stopDuration");
-   final int _cursorIndexOfStopIcon = w1.b_2.e(_cursor, "stopIcon");
-   final int _cursorIndexOfStopNotes = w1.b_2.e(_cursor, "stopNotes");
-   final int _cursorIndexOfStopStatus = w1.b_2.e(_cursor, "stopStatus");
-   final int _cursorIndexOfStopStayTime = w1.b_2.e(_cursor, "stopStayTime");
-   final int _cursorIndexOfUserSelectedArrivalTime = w1.b_2.e(_cursor, "userSelectedArrivalTime");
+   final int _cursorIndexOfArriveAnd = CursorUtil.getColumnIndexOrThrow(_cursor, "arriveAnd");
+   final int _cursorIndexOfArriveBetween = CursorUtil.getColumnIndexOrThrow(_cursor, "arriveBetween");
+   final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+   final int _cursorIndexOfIsASAP = CursorUtil.getColumnIndexOrThrow(_cursor, "isASAP");
+   final int _cursorIndexOfIsCompletedStop = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedStop");
+   final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+   final int _cursorIndexOfIsUrgent = CursorUtil.getColumnIndexOrThrow(_cursor, "isUrgent");
+   final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+   final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+   final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+   final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+   final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+   final int _cursorIndexOfPlaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "placeType");
+   final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+   final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+   final int _cursorIndexOfStopDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "stopDuration");
+   final int _cursorIndexOfStopIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stopIcon");
+   final int _cursorIndexOfStopNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "stopNotes");
+   final int _cursorIndexOfStopStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "stopStatus");
+   final int _cursorIndexOfStopStayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "stopStayTime");
+   final int _cursorIndexOfUserSelectedArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "userSelectedArrivalTime");
    // Sized to the row count so the list is allocated only once.
    final List<RouteStops> _result = new ArrayList<RouteStops>(_cursor.getCount());
    while(_cursor.moveToNext()) {
@@ -307,7 +261,71 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
    // Runs on both success and exception, so the cursor is always closed and t() is always called
    // on the statement.
    _cursor.close();
-   _statement.t();
+   _statement.release();
+  }
+ }
+
+ /** Binds the columns in the order of the INSERT and UPDATE statements. */
+ static void bindColumns(SupportSQLiteStatement statement, RouteStops entity) {
+  if (entity.getArriveAnd() == null) {
+   statement.bindNull(1);
+  } else {
+   statement.bindString(1, entity.getArriveAnd());
+  }
+  if (entity.getArriveBetween() == null) {
+   statement.bindNull(2);
+  } else {
+   statement.bindString(2, entity.getArriveBetween());
+  }
+  if (entity.getId() == null) {
+   statement.bindNull(3);
+  } else {
+   statement.bindLong(3, entity.getId().intValue());
+  }
+  // Booleans are stored as 1 or 0. getRouteStops reads any nonzero value back as true.
+  statement.bindLong(4, entity.isASAP() ? 1L : 0L);
+  statement.bindLong(5, entity.isCompletedStop() ? 1L : 0L);
+  statement.bindLong(6, entity.isSelected() ? 1L : 0L);
+  statement.bindLong(7, entity.isUrgent() ? 1L : 0L);
+  // Latitude and longitude are the only double columns, and getRouteStops reads them back with
+  // getDouble.
+  statement.bindDouble(8, entity.getLatitude());
+  statement.bindDouble(9, entity.getLongitude());
+  if (entity.getNotes() == null) {
+   statement.bindNull(10);
+  } else {
+   statement.bindString(10, entity.getNotes());
+  }
+  if (entity.getPlaceAddress() == null) {
+   statement.bindNull(11);
+  } else {
+   statement.bindString(11, entity.getPlaceAddress());
+  }
+  if (entity.getPlaceName() == null) {
+   statement.bindNull(12);
+  } else {
+   statement.bindString(12, entity.getPlaceName());
+  }
+  statement.bindLong(13, entity.getPlaceType());
+  statement.bindLong(14, entity.getPosition());
+  statement.bindLong(15, entity.getRouteId());
+  if (entity.getStopDuration() == null) {
+   statement.bindNull(16);
+  } else {
+   statement.bindString(16, entity.getStopDuration());
+  }
+  statement.bindLong(17, entity.getStopIcon());
+  if (entity.getStopNotes() == null) {
+   statement.bindNull(18);
+  } else {
+   statement.bindString(18, entity.getStopNotes());
+  }
+  statement.bindLong(19, entity.getStopStatus());
+  statement.bindLong(20, entity.getStopStayTime());
+  if (entity.getUserSelectedArrivalTime() == null) {
+   statement.bindNull(21);
+  } else {
+   statement.bindString(21, entity.getUserSelectedArrivalTime());
   }
  }
 }

@@ -1,5 +1,7 @@
 package app.clock.db;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -11,28 +13,28 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u1.a0_2;
-import u1.p_2;
-import u1.q_2;
-import u1.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import y1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ClockDaoImpl
   implements ClockDao
 {
-  public final x_2 __db;
-  public final q_2<ClockEntry> __insertionAdapterOfClockEntry;
-  public final p_2<ClockEntry> __deletionAdapterOfClockEntry;
-  public final p_2<ClockEntry> __updateAdapterOfClockEntry;
+  public final RoomDatabase __db;
+  public final EntityInsertionAdapter<ClockEntry> __insertionAdapterOfClockEntry;
+  public final EntityDeletionOrUpdateAdapter<ClockEntry> __deletionAdapterOfClockEntry;
+  public final EntityDeletionOrUpdateAdapter<ClockEntry> __updateAdapterOfClockEntry;
 
-  public ClockDaoImpl(x_2 __db)
+  public ClockDaoImpl(RoomDatabase __db)
   {
     this.__db = __db;
-    this.__insertionAdapterOfClockEntry = new q_2<ClockEntry>(__db)
+    this.__insertionAdapterOfClockEntry = new EntityInsertionAdapter<ClockEntry>(__db)
     {
       @Override
-      public String d()
+      public String createQuery()
       {
         // nullif(?, 0) binds NULL for an id of 0, so SQLite can pick the key for a generated id
         // column. OR ABORT makes a constraint clash fail the insert instead of replacing the row.
@@ -40,45 +42,63 @@ public final class ClockDaoImpl
       }
 
       @Override
-      public void g(m_2 statement, ClockEntry entry)
+      public void bind(SupportSQLiteStatement statement, ClockEntry entry)
       {
         // Bind positions 1 to 6 follow the column order in the INSERT text, so keep them in step
         // when a column is added or moved.
-        statement.J(1, entry.id);
-        if (entry.cityName == null) {
-          statement.e0(2);
+        statement.bindLong(1, entry.mId);
+        if (entry.mCityName == null) {
+          statement.bindNull(2);
         } else {
-          statement.r(2, entry.cityName);
+          statement.bindString(2, entry.mCityName);
         }
-        if (entry.countryName == null) {
-          statement.e0(3);
+        if (entry.mCountryName == null) {
+          statement.bindNull(3);
         } else {
-          statement.r(3, entry.countryName);
+          statement.bindString(3, entry.mCountryName);
         }
-        statement.J(4, entry.rank);
-        statement.J(5, entry.showInWidget);
-        if (entry.timeZoneName == null) {
-          statement.e0(6);
+        statement.bindLong(4, entry.mRank);
+        statement.bindLong(5, entry.mShowInWidget);
+        if (entry.mTimeZoneName == null) {
+          statement.bindNull(6);
         } else {
-          statement.r(6, entry.timeZoneName);
+          statement.bindString(6, entry.mTimeZoneName);
         }
       }
     };
-    this.__deletionAdapterOfClockEntry = new p_2<ClockEntry>(__db)
+    this.__deletionAdapterOfClockEntry = new EntityDeletionOrUpdateAdapter<ClockEntry>(__db)
     {
       @Override
-      public String d()
+      public String createQuery()
       {
         return "DELETE FROM `clockstable` WHERE `mId` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, ClockEntry entry)
+      {
+        statement.bindLong(1, entry.mId);
+      }
     };
-    this.__updateAdapterOfClockEntry = new p_2<ClockEntry>(__db)
+    this.__updateAdapterOfClockEntry = new EntityDeletionOrUpdateAdapter<ClockEntry>(__db)
     {
       @Override
-      public String d()
+      public String createQuery()
       {
         // Seven placeholders: the six columns in order, then mId again for the WHERE match.
         return "UPDATE OR REPLACE `clockstable` SET `mId` = ?,`mCityName` = ?,`mCountryName` = ?,`mRank` = ?,`mShowInWidget` = ?,`mTimeZoneName` = ? WHERE `mId` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, ClockEntry entry)
+      {
+        statement.bindLong(1, entry.mId);
+        if (entry.mCityName == null) statement.bindNull(2); else statement.bindString(2, entry.mCityName);
+        if (entry.mCountryName == null) statement.bindNull(3); else statement.bindString(3, entry.mCountryName);
+        statement.bindLong(4, entry.mRank);
+        statement.bindLong(5, entry.mShowInWidget);
+        if (entry.mTimeZoneName == null) statement.bindNull(6); else statement.bindString(6, entry.mTimeZoneName);
+        statement.bindLong(7, entry.mId);
       }
     };
   }
@@ -86,19 +106,19 @@ public final class ClockDaoImpl
   @Override
   public void insert(ClockEntry entry)
   {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // C() is reached only when the insert returns normally, and i() runs in finally whether or not
     // it throws.
     try
     {
-      __insertionAdapterOfClockEntry.h(entry);
-      __db.C();
+      __insertionAdapterOfClockEntry.insert(entry);
+      __db.setTransactionSuccessful();
       return;
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -107,46 +127,46 @@ public final class ClockDaoImpl
   {
     // The 1 is the number of placeholders. A null city binds NULL, and "mCityName = NULL" is never
     // true in SQL, so it returns an empty list.
-    a0_2 query = a0_2.f("SELECT * FROM clockstable WHERE mCityName = ?", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM clockstable WHERE mCityName = ?", 1);
     if (cityName == null) {
-      query.e0(1);
+      query.bindNull(1);
     } else {
-      query.r(1, cityName);
+      query.bindString(1, cityName);
     }
-    __db.d();
-    Cursor cursor = w1.c_2.b(__db, query, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, query, false, null);
     try
     {
       // Column positions are resolved by name once before the loop, so each row read uses plain
       // index lookups.
-      int idIndex = w1.b_2.e(cursor, "mId");
-      int cityNameIndex = w1.b_2.e(cursor, "mCityName");
-      int countryNameIndex = w1.b_2.e(cursor, "mCountryName");
-      int rankIndex = w1.b_2.e(cursor, "mRank");
-      int showInWidgetIndex = w1.b_2.e(cursor, "mShowInWidget");
-      int timeZoneNameIndex = w1.b_2.e(cursor, "mTimeZoneName");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
+      int cityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mCityName");
+      int countryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mCountryName");
+      int rankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mRank");
+      int showInWidgetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mShowInWidget");
+      int timeZoneNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mTimeZoneName");
       // Sized from the row count. An empty result gives an empty list, never null.
       ArrayList<ClockEntry> list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext())
       {
         ClockEntry entry = new ClockEntry();
-        entry.id = cursor.getInt(idIndex);
+        entry.mId = cursor.getInt(idIndex);
         if (cursor.isNull(cityNameIndex)) {
-          entry.cityName = null;
+          entry.mCityName = null;
         } else {
-          entry.cityName = cursor.getString(cityNameIndex);
+          entry.mCityName = cursor.getString(cityNameIndex);
         }
         if (cursor.isNull(countryNameIndex)) {
-          entry.countryName = null;
+          entry.mCountryName = null;
         } else {
-          entry.countryName = cursor.getString(countryNameIndex);
+          entry.mCountryName = cursor.getString(countryNameIndex);
         }
-        entry.rank = cursor.getInt(rankIndex);
-        entry.showInWidget = cursor.getInt(showInWidgetIndex);
+        entry.mRank = cursor.getInt(rankIndex);
+        entry.mShowInWidget = cursor.getInt(showInWidgetIndex);
         if (cursor.isNull(timeZoneNameIndex)) {
-          entry.timeZoneName = null;
+          entry.mTimeZoneName = null;
         } else {
-          entry.timeZoneName = cursor.getString(timeZoneNameIndex);
+          entry.mTimeZoneName = cursor.getString(timeZoneNameIndex);
         }
         list.add(entry);
       }
@@ -155,7 +175,7 @@ public final class ClockDaoImpl
     finally
     {
       cursor.close();
-      query.t();
+      query.release();
     }
   }
 
@@ -164,43 +184,43 @@ public final class ClockDaoImpl
   {
     // There is no ORDER BY, so row order is whatever SQLite returns. Use the view model's query
     // for mRank order.
-    final a0_2 query = a0_2.f("SELECT * FROM clockstable", 0);
-    return __db.l().e(new String[] { "clockstable" }, false, new Callable<List<ClockEntry>>()
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM clockstable", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] { "clockstable" }, false, new Callable<List<ClockEntry>>()
     {
       @Override
       public List<ClockEntry> call()
         throws Exception
       {
-        Cursor cursor = w1.c_2.b(__db, query, false, null);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         try
         {
-          int idIndex = w1.b_2.e(cursor, "mId");
-          int cityNameIndex = w1.b_2.e(cursor, "mCityName");
-          int countryNameIndex = w1.b_2.e(cursor, "mCountryName");
-          int rankIndex = w1.b_2.e(cursor, "mRank");
-          int showInWidgetIndex = w1.b_2.e(cursor, "mShowInWidget");
-          int timeZoneNameIndex = w1.b_2.e(cursor, "mTimeZoneName");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
+          int cityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mCityName");
+          int countryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mCountryName");
+          int rankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mRank");
+          int showInWidgetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mShowInWidget");
+          int timeZoneNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mTimeZoneName");
           ArrayList<ClockEntry> list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext())
           {
             ClockEntry entry = new ClockEntry();
-            entry.id = cursor.getInt(idIndex);
+            entry.mId = cursor.getInt(idIndex);
             if (cursor.isNull(cityNameIndex)) {
-              entry.cityName = null;
+              entry.mCityName = null;
             } else {
-              entry.cityName = cursor.getString(cityNameIndex);
+              entry.mCityName = cursor.getString(cityNameIndex);
             }
             if (cursor.isNull(countryNameIndex)) {
-              entry.countryName = null;
+              entry.mCountryName = null;
             } else {
-              entry.countryName = cursor.getString(countryNameIndex);
+              entry.mCountryName = cursor.getString(countryNameIndex);
             }
-            entry.rank = cursor.getInt(rankIndex);
-            entry.showInWidget = cursor.getInt(showInWidgetIndex);
+            entry.mRank = cursor.getInt(rankIndex);
+            entry.mShowInWidget = cursor.getInt(showInWidgetIndex);
             if (cursor.isNull(timeZoneNameIndex)) {
-              entry.timeZoneName = null;
+              entry.mTimeZoneName = null;
             } else {
-              entry.timeZoneName = cursor.getString(timeZoneNameIndex);
+              entry.mTimeZoneName = cursor.getString(timeZoneNameIndex);
             }
             list.add(entry);
           }
@@ -217,12 +237,12 @@ public final class ClockDaoImpl
       @Override
       public void finalize()
       {
-        query.t();
+        query.release();
       }
     });
   }
 
-  public static x_2 getDb(ClockDaoImpl dao)
+  public static RoomDatabase getDb(ClockDaoImpl dao)
   {
     return dao.__db;
   }

@@ -21,7 +21,7 @@ public class ClockListViewModel
     // The query is built once here, so every getClocks caller shares one LiveData, with rows
     // ordered by mRank from lowest to highest.
     clocks = AppDatabase.getInstance(getApplication()).getSettingsDao()
-        .queryClocks(new y1.a_2("SELECT * FROM clockstable ORDER BY mRank ASC"));
+        .queryClocks(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM clockstable ORDER BY mRank ASC"));
   }
 
   public LiveData<List<ClockEntry>> getClocks()

@@ -6,12 +6,12 @@ import gps.maplocator.routeplanner.db.ClockEntry;
 
 import java.util.List;
 
-import y1.l_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public abstract interface ClockQueryFactory
 {
   /**
    * Runs a query supplied by the caller. Result columns are matched to ClockEntry fields by name.
    */
-  public abstract LiveData<List<ClockEntry>> queryClocks(l_2 query);
+  public abstract LiveData<List<ClockEntry>> queryClocks(SupportSQLiteQuery query);
 }

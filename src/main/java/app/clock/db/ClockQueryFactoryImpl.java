@@ -1,5 +1,6 @@
 package app.clock.db;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -11,30 +12,30 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u1.x_2;
+import androidx.room.RoomDatabase;
 
-import y1.l_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class ClockQueryFactoryImpl
   implements ClockQueryFactory
 {
-  public final x_2 __db;
+  public final RoomDatabase __db;
 
-  public ClockQueryFactoryImpl(x_2 __db)
+  public ClockQueryFactoryImpl(RoomDatabase __db)
   {
     this.__db = __db;
   }
 
   @Override
-  public LiveData<List<ClockEntry>> queryClocks(final l_2 query)
+  public LiveData<List<ClockEntry>> queryClocks(final SupportSQLiteQuery query)
   {
-    return __db.l().e(new String[] { "clockstable" }, false, new Callable<List<ClockEntry>>()
+    return __db.getInvalidationTracker().createLiveData(new String[] { "clockstable" }, false, new Callable<List<ClockEntry>>()
     {
       @Override
       public List<ClockEntry> call()
         throws Exception
       {
-        Cursor cursor = w1.c_2.b(__db, query, false, null);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         try
         {
           // Capacity comes from the row count. Zero rows give an empty list.
@@ -65,39 +66,39 @@ public final class ClockQueryFactoryImpl
     int timeZoneNameIndex = cursor.getColumnIndex("mTimeZoneName");
     ClockEntry entry = new ClockEntry();
     if (idIndex != -1) {
-      entry.id = cursor.getInt(idIndex);
+      entry.mId = cursor.getInt(idIndex);
     }
     if (cityNameIndex != -1) {
       if (cursor.isNull(cityNameIndex)) {
-        entry.cityName = null;
+        entry.mCityName = null;
       } else {
-        entry.cityName = cursor.getString(cityNameIndex);
+        entry.mCityName = cursor.getString(cityNameIndex);
       }
     }
     if (countryNameIndex != -1) {
       if (cursor.isNull(countryNameIndex)) {
-        entry.countryName = null;
+        entry.mCountryName = null;
       } else {
-        entry.countryName = cursor.getString(countryNameIndex);
+        entry.mCountryName = cursor.getString(countryNameIndex);
       }
     }
     if (rankIndex != -1) {
-      entry.rank = cursor.getInt(rankIndex);
+      entry.mRank = cursor.getInt(rankIndex);
     }
     if (showInWidgetIndex != -1) {
-      entry.showInWidget = cursor.getInt(showInWidgetIndex);
+      entry.mShowInWidget = cursor.getInt(showInWidgetIndex);
     }
     if (timeZoneNameIndex != -1) {
       if (cursor.isNull(timeZoneNameIndex)) {
-        entry.timeZoneName = null;
+        entry.mTimeZoneName = null;
       } else {
-        entry.timeZoneName = cursor.getString(timeZoneNameIndex);
+        entry.mTimeZoneName = cursor.getString(timeZoneNameIndex);
       }
     }
     return entry;
   }
 
-  public static x_2 getDb(ClockQueryFactoryImpl factory)
+  public static RoomDatabase getDb(ClockQueryFactoryImpl factory)
   {
     return factory.__db;
   }

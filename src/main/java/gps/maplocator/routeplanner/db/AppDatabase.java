@@ -5,10 +5,10 @@ import android.content.Context;
 import app.clock.db.ClockDao;
 import app.clock.db.ClockQueryFactory;
 
-import u1.u_2;
-import u1.x_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends x_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
 
     public static final Object LOCK = new Object();
@@ -23,10 +23,10 @@ public abstract class AppDatabase extends x_2 {
         if(instance == null) {
             synchronized(LOCK) {
                 if(instance == null) {
-                    instance = (AppDatabase) u_2.a(context.getApplicationContext(),
+                    instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(),
                             AppDatabase.class,
                             "clocksdatabase")
-                            .d();
+                            .build();
                 }
             }
         }

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.route.RoutePlanDao;
 import app.route.RouteStopsDao;
 
-import u1.u_2;
-import u1.x_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * One database object is shared by the whole process and is reached only through getInstance.
  */
-public abstract class AppDatabaseRoute extends x_2 {
+public abstract class AppDatabaseRoute extends RoomDatabase {
     public static AppDatabaseRoute instance;
     public static final Object lock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class AppDatabaseRoute extends x_2 {
                 if (instance == null) {
                     // The application context is used so that this static field never holds an
                     // activity or another short-lived context.
-                    instance = (AppDatabaseRoute) u_2.a(context.getApplicationContext(), AppDatabaseRoute.class, "route_planner").d();
+                    instance = (AppDatabaseRoute) Room.databaseBuilder(context.getApplicationContext(), AppDatabaseRoute.class, "route_planner").build();
                 }
             }
         }
