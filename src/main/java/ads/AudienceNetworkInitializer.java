@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import adutil.AdUtils;
+import ads.AdUtils;
 
 import app.util.Logger;
 

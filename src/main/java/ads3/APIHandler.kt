@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lc.j_2
-import mj.AdUtils
+import ads.AdUtils
 import app.util.DialogHelper
 import app.util.Logger
 import app.util.NetworkChecker

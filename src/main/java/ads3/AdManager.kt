@@ -14,7 +14,7 @@ import app.util.getVersionCode
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.squareup.moshi.Moshi
-import config.AdUtils
+import ads.AdUtils
 import facebookads.NativeLoader
 import app.ads2.RewardedAdManager
 import org.json.JSONObject

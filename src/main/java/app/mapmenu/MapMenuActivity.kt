@@ -28,7 +28,7 @@ import app.locale.DefaultLocaleDelegate
 import app.locale.LocaleDelegate
 import app.locale.LocaleHelper
 
-import ads.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 
 import compat.PermissionRequester
 
@@ -45,7 +45,7 @@ import nav.hasPermissions
 
 import model.Coordinate
 
-import reward.AdUtils
+import ads.AdUtils
 
 import prefs.PreferenceStore
 

@@ -18,6 +18,9 @@ object PrefKeys {
     const val isLogPrint = "isLogPrint"
     const val notyResponse = "NOTYRESPONSE"
     const val isLoaded = "ISLOADED"
+    const val REMOVE_ADS = proMode
+    const val COINS_NOTIFY = adPlaceholder
+    const val APP_OPEN_FLAG = "appopenflag"
 
     /**
      * The getters below return exactly the constants above, so either form reads the same

@@ -1,6 +1,6 @@
 package gps.maplocator.routeplanner.currency
 
-import ads.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import android.os.Bundle
 import android.view.View
 import app.binding.CurrencyConverterBinding

@@ -1,6 +1,6 @@
 package gps.maplocator.routeplanner.route
 
-import ads.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

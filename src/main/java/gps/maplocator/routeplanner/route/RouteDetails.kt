@@ -32,7 +32,7 @@ import r8.c_2
 import r8.e_2
 import app.route.RouteStopsAdapter
 import app.stories.LocationListener2
-import ui.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 
 class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListener2 {
     internal var googleMap: c_2? = null

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.binding.RouteListBinding
-import app.insets.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import app.mapmenu.MapMenuActivity
 import app.route.RoutePlanAdapter2
 import app.route.RoutePlanAdapter2.OnPlanSelectedListener
-import app.util.AdUtils
+import ads.AdUtils
 import clock.AppExecutors
 import map.nav.MapStyleDialog
 import map.nav.ShortcutCallback

@@ -61,7 +61,7 @@ import q8.b_2;
 
 import r8.e_2;
 
-import util.EdgeToEdgeHelper;
+import ads.AdUtils;
 
 /**
  * Screen for measuring a route drawn point by point on a map. routeOptions holds the committed
@@ -616,7 +616,7 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
 
         (((ImageView) findViewById(R.id.toolBar)))
                 .setOnClickListener(view -> onBackClicked(view));
-        EdgeToEdgeHelper.loadBanner(this, findViewById(R.id.adContainerBanner));
+        AdUtils.loadBanner(this, findViewById(R.id.adContainerBanner));
         showVideoDialog();
         // Must be read before the options below are built, because each of them reads accentColor.
         accentColor = i0.a_2.c(this, R.color.colorAccent);

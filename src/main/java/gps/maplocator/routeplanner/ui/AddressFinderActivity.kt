@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ActivityAddressFinderBinding
 import app.compat.ContextBase
-import app.insets.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import app.mapmenu.MapMenuActivity
 import app.model.Coordinate
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -26,7 +26,7 @@ import fuel.FuelPrice;
 
 import gps.maplocator.routeplanner.R;
 
-import helpers.EdgeToEdgeHelper;
+import ads.AdUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
         ((ImageView)(findViewById(R.id.toolBar))).setImageDrawable(getApplicationContext().getResources().getDrawable(R.drawable.angle_left));
         ((ImageView)(findViewById(R.id.toolBar))).setOnClickListener(view -> onBackClicked(view));
         ViewGroup rootView = findViewById(R.id.adContainerBanner);
-        EdgeToEdgeHelper.apply(this, rootView);
+        AdUtils.apply(this, rootView);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         locationTracker = new GpsTracker(this);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.ActivityCompassBinding
 import app.mapmenu.MapMenuActivity
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import map.nav.CompassSensorHelper
 

@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.DrivingHudBinding
 import app.mapmenu.MapMenuActivity
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import java.io.IOException
 import java.text.DecimalFormat

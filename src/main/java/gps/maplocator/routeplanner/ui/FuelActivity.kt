@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FuelScreenBinding
 import app.mapmenu.MapMenuActivity
 import app.ui.FuelAdapter
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import map.nav.FuelItem
 import map.nav.FuelLoader

@@ -9,9 +9,9 @@ import android.view.View
 import app.binding.IntroV3Binding
 import app.mapmenu.MapMenuActivity
 import app.vpn.VpnConnector
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.ui.introduction.MainToolActivity
-import utils.AdUtils
+import ads.AdUtils
 import prefs.PreferenceStore
 import think.outside.the.box.callback.AdsCallback
 

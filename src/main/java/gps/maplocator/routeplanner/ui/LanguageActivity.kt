@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityLanguageBinding
 import app.mapmenu.MapMenuActivity
 import app.ui.LanguageAdapter
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import model.LanguageItem
-import utils.AdUtils
+import ads.AdUtils
 import java.util.Locale
 
 /**

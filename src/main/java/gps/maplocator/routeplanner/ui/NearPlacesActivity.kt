@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.binding.ActivityNearPlacesBinding
 import app.mapmenu.MapMenuActivity
-import util.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.StdActivityBinding
 import app.mapmenu.MapMenuActivity
 import app.ui.TabFragmentAdapter
-import util.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import fragments.IsdCodeFragment
 import fragments.StdCodeFragment

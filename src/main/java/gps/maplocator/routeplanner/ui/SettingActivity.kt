@@ -21,9 +21,9 @@ import app.mapmenu.MapMenuActivity
 import gps.maplocator.routeplanner.R
 import map.nav.FeedbackListener
 import map.nav.MapStyleDialog
-import utils.AdUtils
+import ads.AdUtils
 import storage.PreferenceStore
-import ads.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 
 /**
  * Settings screen. It hosts speed-alert, share, privacy, feedback and language entries plus a pro

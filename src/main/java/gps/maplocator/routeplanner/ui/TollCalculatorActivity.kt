@@ -26,7 +26,7 @@ import app.model.Waypoint
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import gps.maplocator.routeplanner.R
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import think.outside.the.box.callback.RewardAdsCallback
 import routing.RouteWaypoints
 import retrofit2.Call

@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import app.binding.ActivityTollMapBinding
 import gps.maplocator.routeplanner.R
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import kotlin.math.min
 import app.mapmenu.MapMenuActivity
 import app.model.ResponseToll

@@ -39,7 +39,7 @@ import directions.RouteLeg
 import directions.RouteStep
 import directions.StepPolylineHolder
 import gps.maplocator.routeplanner.R
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import java.io.IOException
 import model.ApiClientBuilder
 import model.DirectionsApi

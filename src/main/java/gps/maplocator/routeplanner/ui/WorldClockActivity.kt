@@ -7,7 +7,7 @@ import app.mapmenu.MapMenuActivity
 import app.ui.TabPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import helper.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.worldclock.AddClockActivity
 

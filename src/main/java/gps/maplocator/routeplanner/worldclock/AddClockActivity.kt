@@ -24,7 +24,7 @@ import typeinfo.TypeToken
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.db.AppDatabase
 import gps.maplocator.routeplanner.db.ClockEntry
-import insets.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import java.text.Normalizer
 
 class AddClockActivity : MapMenuActivity(), ClockSelectListener {

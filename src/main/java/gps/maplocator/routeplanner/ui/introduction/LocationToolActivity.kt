@@ -14,7 +14,7 @@ import gps.maplocator.routeplanner.ui.TollCalculatorActivity
 import gps.maplocator.routeplanner.ui.TrafficFinderActivity
 import gps.maplocator.routeplanner.ui.VoiceNavigationActivity
 import gps.maplocator.routeplanner.wonderPlce.WonderPlaceActivity
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import map.nav.LocationPermissions
 import map.nav.MapStyleDialog
 import utils.showGpsDisabledAlert

@@ -11,7 +11,7 @@ import app.vpn.VpnConnector
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.ui.IntroActivity
 import gps.maplocator.routeplanner.ui.LanguageActivity
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import map.nav.MapStyleDialog
 import utils.arePermissionsGranted
 import ads.AdUtils

@@ -32,7 +32,7 @@ import gps.maplocator.routeplanner.ui.VoiceNavigationActivity
 
 import app.mapmenu.MapMenuActivity
 
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import map.nav.LocationPermissions
 import map.nav.MapStyleDialog
 import nav.showGpsDisabledAlert

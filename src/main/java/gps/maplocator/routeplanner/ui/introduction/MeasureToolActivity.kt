@@ -16,7 +16,7 @@ import gps.maplocator.routeplanner.ui.TollCalculatorActivity
 
 import app.mapmenu.MapMenuActivity
 
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import map.nav.MapStyleDialog
 
 import think.outside.the.box.callback.AdsCallback

@@ -12,7 +12,7 @@ import gps.maplocator.routeplanner.ui.STDActivity
 import gps.maplocator.routeplanner.ui.WorldClockActivity
 import gps.maplocator.routeplanner.wonderPlce.WonderPlaceActivity
 import app.mapmenu.MapMenuActivity
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import nav.SubscriptionHelper
 import think.outside.the.box.callback.AdsCallback
 

@@ -14,12 +14,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import ads.AdUtils
 import app.binding.PermissionActivityBinding
-import edge.EdgeToEdgeHelper
+import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.ui.IntroActivity
 import gps.maplocator.routeplanner.ui.LanguageActivity
 import app.mapmenu.MapMenuActivity
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import nav.LocationUtils
 import nav.getLocationPermissions
 import nav.hasPermissions

@@ -10,7 +10,7 @@ import app.binding.PrivacyActivityBinding
 import gps.maplocator.routeplanner.ui.IntroActivity
 import gps.maplocator.routeplanner.ui.LanguageActivity
 import app.mapmenu.MapMenuActivity
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import nav.hasLocationPermissions
 import prefs.PreferenceStore
 import think.outside.the.box.callback.AdsCallback

@@ -13,7 +13,7 @@ import app.mapmenu.MapMenuActivity
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.ui.LiveWeatherActivity
 import gps.maplocator.routeplanner.ui.RadarMapActivity
-import map.nav.AdHelper
+import ads.AdUtils as AdHelper
 import map.nav.MapStyleDialog
 import ads.AdUtils
 import think.outside.the.box.callback.AdsCallback

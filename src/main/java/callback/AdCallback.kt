@@ -1,0 +1,6 @@
+package callback
+
+interface AdCallback {
+    fun onSuccess()
+    fun onFailure()
+}

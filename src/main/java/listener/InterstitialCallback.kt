@@ -1,0 +1,7 @@
+package listener
+
+interface InterstitialCallback {
+    fun onAdShowing()
+    fun onAdFailed()
+    fun onAdDismissed()
+}

@@ -1,0 +1,6 @@
+package reward
+
+interface RewardCallback {
+    fun onClosed(rewarded: Boolean)
+    fun onAdFailed()
+}

@@ -1,0 +1,5 @@
+package think.outside.the.box.callback
+
+interface DialogCallback {
+    fun onFinish()
+}
