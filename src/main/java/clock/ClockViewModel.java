@@ -18,7 +18,7 @@ public class ClockViewModel extends AndroidViewModel {
         super(application);
         // Fetched once in the constructor. Observers share this LiveData for the whole lifetime of
         // the ViewModel.
-        clockEntries = AppDatabase.getInstance(getApplication()).getClockDao().getAll();
+        clockEntries = AppDatabase.getInstance(getApplication()).getClockDao().getAllClocks();
     }
 
     public LiveData<List<ClockEntry>> getClockEntries() {

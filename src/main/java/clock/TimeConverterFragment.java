@@ -184,7 +184,7 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
         // Each call adds another observer to the same view-model list. Every emission rebuilds the
         // rows from the current time in each zone, which discards earlier shifts.
         ClockListViewModel clockListViewModel = new ViewModelProvider(this).get(ClockListViewModel.class);
-        clockListViewModel.getClockList().observe(getViewLifecycleOwner(), new Observer<List<ClockEntry>>() {
+        clockListViewModel.getClocks().observe(getViewLifecycleOwner(), new Observer<List<ClockEntry>>() {
             @Override
             public void onChanged(List<ClockEntry> clockEntries) {
 

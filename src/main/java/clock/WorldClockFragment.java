@@ -65,7 +65,7 @@ public class WorldClockFragment extends Fragment implements ClockAdapter.OnClock
 
         // Tied to the view lifecycle, so it stops with the view. Each call adds one more observer,
         // and each emission replaces the adapter's clocks.
-        clockListViewModel.getClockList().observe(getViewLifecycleOwner(), new Observer<List<ClockEntry>>() {
+        clockListViewModel.getClocks().observe(getViewLifecycleOwner(), new Observer<List<ClockEntry>>() {
             @Override
             public void onChanged(List<ClockEntry> clockEntries) {
                 clocks=clockEntries;

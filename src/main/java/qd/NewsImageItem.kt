@@ -1,17 +1,17 @@
 package qd
 
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Only image has a getter, but id and newsId still count in equals and hashCode.
  */
 class NewsImageItem(
-    @field:c_2("image")
+    @field:SerializedName("image")
     private val image: String? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     private val id: Int? = null,
-    @field:c_2("news_id")
+    @field:SerializedName("news_id")
     private val newsId: Int? = null
 ) : Serializable {
     fun getImage(): String? {

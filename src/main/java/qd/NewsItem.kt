@@ -1,6 +1,6 @@
 package qd
 
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,27 +8,27 @@ import java.io.Serializable
  * serialization works only while the List held in newsImage is serializable.
  */
 class NewsItem(
-    @field:c_2("short_description")
+    @field:SerializedName("short_description")
     private val shortDescription: String? = null,
-    @field:c_2("location_name")
+    @field:SerializedName("location_name")
     private val locationName: String? = null,
-    @field:c_2("news_image")
+    @field:SerializedName("news_image")
     private val newsImage: List<NewsImageItem>? = null,
-    @field:c_2("is_active")
+    @field:SerializedName("is_active")
     private val isActive: Int? = null,
-    @field:c_2("latitude")
+    @field:SerializedName("latitude")
     private val latitude: String? = null,
-    @field:c_2("header")
+    @field:SerializedName("header")
     private val header: String? = null,
-    @field:c_2("description")
+    @field:SerializedName("description")
     private val description: String? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     private val id: Int? = null,
-    @field:c_2("news_url")
+    @field:SerializedName("news_url")
     private val newsUrl: String? = null,
-    @field:c_2("title")
+    @field:SerializedName("title")
     private val title: String? = null,
-    @field:c_2("longitude")
+    @field:SerializedName("longitude")
     private val longitude: String? = null
 ) : Serializable {
     fun getShortDescription(): String? {

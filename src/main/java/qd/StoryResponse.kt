@@ -1,6 +1,6 @@
 package qd
 
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * hashCode and toString.
  */
 class StoryResponse(
-    @field:c_2("ResponseCode")
+    @field:SerializedName("ResponseCode")
     private val responseCode: Int? = null,
-    @field:c_2("data")
+    @field:SerializedName("data")
     private val data: List<NewsItem>? = null,
-    @field:c_2("total_page")
+    @field:SerializedName("total_page")
     private val totalPage: Int? = null,
-    @field:c_2("ResponseMessage")
+    @field:SerializedName("ResponseMessage")
     private val responseMessage: String? = null
 ) : Serializable {
     fun getData(): List<NewsItem>? {

@@ -1,6 +1,6 @@
 package app.route;
 
-import bf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -15,7 +15,7 @@ public final class DateFormatter {
       SimpleDateFormat sdf = new SimpleDateFormat("dd, MMM yyyy", Locale.getDefault());
       Date currentDate = new Date();
       String formatted = sdf.format(currentDate);
-      k_2.e(formatted, "sdf.format(Date())");
+      Intrinsics.checkNotNullExpressionValue(formatted, "sdf.format(Date())");
       return formatted;
    }
 }

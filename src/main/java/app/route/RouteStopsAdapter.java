@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bf.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -38,8 +38,8 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
 
  public RouteStopsAdapter(Context context, int layoutResId, View.OnClickListener clickListener, LocationListener2 callback, String type) {
   super(layoutResId, context);
-  k_2.f(clickListener, "clickListener");
-  k_2.f(type, "type");
+  Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+  Intrinsics.checkNotNullParameter(type, "type");
   this.clickListener = clickListener;
   this.callback = callback;
   this.type = type;
@@ -48,9 +48,9 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
 
  @Override
  public void onBind(GenericAdapter.GenericViewHolder holder, View view, int position, RouteStops item) {
-  k_2.f(holder, "holder");
-  k_2.f(view, "view");
-  k_2.f(item, "item");
+  Intrinsics.checkNotNullParameter(holder, "holder");
+  Intrinsics.checkNotNullParameter(view, "view");
+  Intrinsics.checkNotNullParameter(item, "item");
   RouteStops stop = item;
   ImageView ivTopLineView = (ImageView)view.findViewById(R.id.ivTopLineView);
   // Visibility 8 is GONE and 0 is VISIBLE. The first row has no connector line above it.
@@ -87,7 +87,7 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
    ((TextView)view.findViewById(R.id.tvRouteDistance)).setText("");
   }
   this.getCanonicalName2();
-  k_2.l("onBind: item.isSelected ", stop.isSelected());
+  Intrinsics.stringPlus("onBind: item.isSelected ", stop.isSelected());
   // A middle row shows its position as the stop number, so position 1 shows "1" because position 0
   // is the start row. The middle row's icon is INVISIBLE (4) and keeps its space, while the start
   // and end rows hide the number with GONE.

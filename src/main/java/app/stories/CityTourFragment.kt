@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.CityTourBinding
 import gps.maplocator.routeplanner.wonderPlce.StreetViewActivity
 
@@ -167,7 +167,7 @@ class CityTourFragment : BaseFragment() {
         intent.putExtra("title", title)
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.
-        launchIntent(requireActivity(), intent)
+        launchActivity(requireActivity(), intent)
     }
 
     override fun onCreateView(

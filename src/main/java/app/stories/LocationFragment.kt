@@ -36,54 +36,54 @@ class LocationFragment : BaseFragment() {
         binding = WonderPlaceBinding2.inflate(inflater, container, false)
         binding?.apply {
 
-            chichenBg.setOnClickListener {
+            clChichenBg.setOnClickListener {
                 latitude=20.684335
                 longitude=-88.567761
-                openStreetView(chichenTitle.text.toString())
+                openStreetView(tvChichenTitle.text.toString())
             }
-            christBg.setOnClickListener {
+            clChristTheRedeemerBg.setOnClickListener {
                 // Decimal degrees: south latitudes and west longitudes are negative, as here.
                 latitude=-22.951876
                 longitude= -43.210476
 
-                openStreetView(christTitle.text.toString())
+                openStreetView(tvChristTheRedeemerTitle.text.toString())
             }
-            colosseumBg.setOnClickListener {
+            clTheColosseumBg.setOnClickListener {
                 latitude=41.890250
                 longitude=12.492242
 
-                openStreetView(colosseumTitle.text.toString())
+                openStreetView(tvTheColosseumTitle.text.toString())
             }
-            wallBg.setOnClickListener {
+            clGreatWallOfChinaBg.setOnClickListener {
                 latitude=40.44123170
                 longitude=116.5593667
 
-                openStreetView(wallTitle.text.toString())
+                openStreetView(tvGreatWallOfChinaTitle.text.toString())
             }
-            machuBg.setOnClickListener {
+            clMachuPicchuBg.setOnClickListener {
                 latitude=-13.163078
                 longitude=-72.544952
 
-                openStreetView(machuTitle.text.toString())
+                openStreetView(tvMachuPicchuTitle.text.toString())
             }
-            petraBg.setOnClickListener {
+            clPetraJordenBg.setOnClickListener {
                 latitude=30.328491
                 longitude= 35.444362
 
-                openStreetView(petraTitle.text.toString())
+                openStreetView(tvPetraJordenTitle.text.toString())
             }
-            pyramidBg.setOnClickListener {
+            clGreatPyramidBg.setOnClickListener {
                 latitude=29.979272
                 longitude=31.134631
 
-                openStreetView(pyramidTitle.text.toString())
+                openStreetView(tvGreatPyramidTitle.text.toString())
             }
 
-            tajBg.setOnClickListener {
+            clTajMahalBg.setOnClickListener {
                 latitude=27.175063
                 longitude=78.042155
 
-                openStreetView(tajTitle.text.toString())
+                openStreetView(tvTajMahalTitle.text.toString())
             }
 
         }

@@ -58,14 +58,14 @@ class StoryAdapter(val mContext: Activity, val clickListener: PlaceSelectListene
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as StoryViewHolder
                val item = all[position]
-              val shortDesc = item.shortDescription
+              val shortDesc = item.getShortDescription()
               var url :String = ""
 
-              val images =item.newsImage
-              val title=item.title
+              val images =item.getNewsImage()
+              val title=item.getTitle()
               // Only the first image is used. Throws if that first entry is null.
               if (!images.isNullOrEmpty()) {
-                  url = images[0]!!.image
+                  url = images[0].getImage() ?: ""
               }
 
                 Glide.with(mContext).load(url).into(viewHolder.image)

@@ -13,8 +13,8 @@ import app.base.BaseFragment
 import app.binding.StoryFragmentBinding
 import qd.NewsItem
 import qd.StoryResponse
-import app.network.ApiClientBuilder
-import app.network.DirectionsApi
+import data.ApiClientBuilder
+import data.DirectionsApi
 
 import gps.maplocator.routeplanner.wonderPlce.StoryDetailActivity
 
@@ -50,22 +50,22 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
                  filter(charText,filteredItems)
 
                  if (charText==""){
-                     binding?.storiesList?.visibility=View.GONE
-                     binding?.errorLayout?.visibility=View.VISIBLE
+                     binding?.rvStories?.visibility=View.GONE
+                     binding?.error?.visibility=View.VISIBLE
 
                  }else{
-                     binding?.storiesList?.visibility=View.VISIBLE
-                     binding?.errorLayout?.visibility=View.GONE
+                     binding?.rvStories?.visibility=View.VISIBLE
+                     binding?.error?.visibility=View.GONE
                  }
                   // This check runs last and decides the final visibility. An empty query restores
                   // every item, so the list shows whenever anything was loaded.
                   if (all.size==0){
-                      binding?.storiesList?.visibility=View.GONE
-                      binding?.errorLayout?.visibility=View.VISIBLE
+                      binding?.rvStories?.visibility=View.GONE
+                      binding?.error?.visibility=View.VISIBLE
                       return
                   }else{
-                      binding?.storiesList?.visibility=View.VISIBLE
-                      binding?.errorLayout?.visibility=View.GONE
+                      binding?.rvStories?.visibility=View.VISIBLE
+                      binding?.error?.visibility=View.GONE
                   }
 
                }
@@ -78,13 +78,13 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
     ): View? {
         binding= StoryFragmentBinding.inflate(inflater,container,false)
         adapter=StoryAdapter(requireActivity(),this,storyItems)
-        binding?.storiesList?.adapter=adapter
-        binding?.errorLayout?.visibility=View.GONE
+        binding?.rvStories?.adapter=adapter
+        binding?.error?.visibility=View.GONE
         // INVISIBLE keeps the list's layout space while the request is in flight.
-        binding?.storiesList?.visibility=View.INVISIBLE
+        binding?.rvStories?.visibility=View.INVISIBLE
         binding?.searchContainer?.visibility=View.GONE
-        binding?.noDataContainer?.visibility=View.GONE
-        binding?.searchBar?.addTextChangedListener(object : TextWatcher {
+        binding?.clNoDataFound?.visibility=View.GONE
+        binding?.searchBarStories?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -107,18 +107,18 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
              // showing.
              if (response.code() == 200) {
                  // Throws if the body, its data or any item is null.
-                 Log.e("TAG", "onResponse: " + response.body()?.data!!.size )
-                 for (item in response.body()?.data!!){
+                 Log.e("TAG", "onResponse: " + response.body()?.getData()!!.size )
+                 for (item in response.body()?.getData()!!){
                      storyItems.add(item!!)
                  }
                  // Take the full copy before handing storyItems to the adapter, since later
                  // filtering empties and refills storyItems.
                  filteredItems.addAll(storyItems)
                  adapter?.setItems(storyItems)
-                 binding?.errorLayout?.visibility=View.GONE
-                 binding?.storiesList?.visibility=View.VISIBLE
+                 binding?.error?.visibility=View.GONE
+                 binding?.rvStories?.visibility=View.VISIBLE
                  binding?.searchContainer?.visibility=View.VISIBLE
-                 binding?.noDataContainer?.visibility=View.GONE
+                 binding?.clNoDataFound?.visibility=View.GONE
                  binding?.progressBar?.visibility=View.GONE
              }
          }

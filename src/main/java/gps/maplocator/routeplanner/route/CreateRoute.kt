@@ -92,7 +92,7 @@ class CreateRoute : MapMenuActivity() {
     }
 
     private fun onDestinationClick(unused: View?) {
-        openMapPickerLauncher(this.destinationPickerLauncher)
+        openMapPicker(this.destinationPickerLauncher)
     }
 
     private fun onDestinationPicked(result: ActivityResult?) {
@@ -140,7 +140,7 @@ class CreateRoute : MapMenuActivity() {
             Snackbar.make(binding.rootLayout,"Choose Destination Place",Snackbar.LENGTH_SHORT).show()
             return
         }
-        openMapPickerLauncher(this.mapLauncher)
+        openMapPicker(this.mapLauncher)
     }
     private fun onRouteOptionClick(view: View?) {
         if (sourcePlace == null) {
@@ -151,7 +151,7 @@ class CreateRoute : MapMenuActivity() {
             Snackbar.make(binding.rootLayout,"Choose Destination Place",Snackbar.LENGTH_SHORT).show()
             return
         }
-        openMapPickerLauncher(this.mapLauncher)
+        openMapPicker(this.mapLauncher)
     }
     private fun onSaveRouteClick(view: View?) {
         if (sourcePlace == null) {
@@ -249,7 +249,7 @@ class CreateRoute : MapMenuActivity() {
         }
     }
     private fun onSourceClick(unused: View?) {
-        openMapPickerLauncher(this.sourcePickerLauncher)
+        openMapPicker(this.sourcePickerLauncher)
     }
     fun showNameDialog() {
         val dialog = BottomSheetDialog(

@@ -8,9 +8,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import api.ApiClientBuilder
-import api.Coordinate
-import api.DirectionsApi
+import data.ApiClientBuilder
+import model.Coordinate
+import data.DirectionsApi
 import app.binding.RouteDetailBinding
 import clock.AppExecutors
 import com.google.android.gms.maps.SupportMapFragment
@@ -20,22 +20,27 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.snackbar.Snackbar
 import directions.DirectionsResponse
-import dj.d_2
-import dj.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.wonderPlce.StreetViewActivity
 import app.mapmenu.MapMenuActivity
 import map.nav.GpsTracker
 import map.nav.MapStyleDialog
 import map.nav.PolylineDecoder
-import r8.c_2
-import r8.e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import androidx.core.content.ContextCompat
 import app.route.RouteStopsAdapter
 import app.stories.LocationListener2
 import ads.AdUtils as EdgeToEdgeHelper
 
-class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListener2 {
-    internal var googleMap: c_2? = null
+class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback, LocationListener2 {
+    internal var googleMap: GoogleMap? = null
     private lateinit var gpsTracker: GpsTracker
     private var binding: RouteDetailBinding? = null
     private var database: AppDatabaseRoute? = null
@@ -48,17 +53,17 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
     private var stops: List<RouteStops> = ArrayList<RouteStops>()
     private var plan: RoutePlan = RoutePlan()
 
-    override fun e(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         MapStyleDialog.applyMapStyle(this, map)
         // Uses whatever position gpsTracker holds when the map becomes ready, not the route's
         // source.
         val currentLocation = LatLng(gpsTracker.latitude, gpsTracker.longitude)
-        map.a(MarkerOptions().q(createMarkerIcon(this, R.drawable.ic_marker_to)).v(currentLocation).x(""))
-        map.d(r8.b_2.d(currentLocation, 5f))
+        map.addMarker(MarkerOptions().icon(createMarkerIcon(this, R.drawable.ic_marker_to)).position(currentLocation).title(""))
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 5f))
     }
 
-    override fun onLocationSelected(lat: Double, lng: Double, address: String) {
+    override fun onLocationSelected(lat: Double, lng: Double, address: String?) {
         val intent = Intent(this, StreetViewActivity::class.java)
         intent.putExtra("lat", lat)
         intent.putExtra("lang", lng)
@@ -67,8 +72,8 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
     }
 
     // Renders a vector drawable into a bitmap usable as a marker icon.
-    private fun createMarkerIcon(c: Context, resId: Int): t8.a_2 {
-        val vectorDrawable = i0.a_2.e(c, resId)!!
+    private fun createMarkerIcon(c: Context, resId: Int): BitmapDescriptor {
+        val vectorDrawable = ContextCompat.getDrawable(c, resId)!!
         vectorDrawable.setBounds(
             0,
             0,
@@ -82,7 +87,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
         )
         val canvas = Canvas(bitmap)
         vectorDrawable.draw(canvas)
-        return t8.b_2.a(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     private fun buildDirectionsUrl(): String {
@@ -107,79 +112,79 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
     }
 
     fun drawRoute(lineOptions: List<LatLng>) {
-        val map = googleMap!!
-        map.e()
+        val map = googleMap ?: return
+        map.clear()
         val polylineOptions = PolylineOptions()
-            .f(lineOptions)
-            .A(10f)
-            .g(i0.a_2.c(this, R.color.colorAccent))
-            .i(true)
-        map.c(polylineOptions)
+            .addAll(lineOptions)
+            .width(10f)
+            .color(ContextCompat.getColor(this, R.color.colorAccent))
+            .geodesic(true)
+        map.addPolyline(polylineOptions)
 
         val source = source
-        map.a(
+        map.addMarker(
             MarkerOptions()
-                .q(createMarkerIcon(this, R.drawable.ic_marker_))
-                .v(LatLng(source!!.latitude!!, source.longitude!!))
+                .icon(createMarkerIcon(this, R.drawable.ic_marker_))
+                .position(LatLng(source!!.latitude!!, source.longitude!!))
         )
 
         val dest = destination
-        map.a(
+        map.addMarker(
             MarkerOptions()
-                .q(createMarkerIcon(this, R.drawable.ic_marker_to))
-                .v(LatLng(dest!!.latitude!!, dest.longitude!!))
+                .icon(createMarkerIcon(this, R.drawable.ic_marker_to))
+                .position(LatLng(dest!!.latitude!!, dest.longitude!!))
         )
 
         for (stop in stops) {
-            map.a(
+            map.addMarker(
                 MarkerOptions()
-                    .q(
+                    .icon(
                         createMarkerIcon(
                             this,
                             R.drawable.ic_marker_
                         )
                     )
-                    .v(LatLng(stop.latitude, stop.longitude))
+                    .position(LatLng(stop.latitude, stop.longitude))
             )
         }
 
         // The camera bounds use only source and destination; stops do not widen them.
-        val builder = LatLngBounds.a_2()
-        builder.b(LatLng(source!!.latitude!!, source.longitude!!))
-        builder.b(LatLng(dest!!.latitude!!, dest.longitude!!))
-        googleMap?.h(r8.b_2.c(builder.a(), 10))
+        val builder = LatLngBounds.Builder()
+        builder.include(LatLng(source!!.latitude!!, source.longitude!!))
+        builder.include(LatLng(dest!!.latitude!!, dest.longitude!!))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 10))
     }
 
     private fun fetchDirections() {
         // drawRoute dereferences source and destination with !!, so both are checked before any
         // request is made.
         if (source == null) {
-            Snackbar.f0(binding!!.rootLayout, "Choose Source Place", Snackbar.LENGTH_SHORT).T()
+            Snackbar.make(binding!!.main, "Choose Source Place", Snackbar.LENGTH_SHORT).show()
             return
         }
         if (destination == null) {
-            Snackbar.f0(binding!!.rootLayout, "Choose Destination Place", Snackbar.LENGTH_SHORT)
-                .T()
+            Snackbar.make(binding!!.main, "Choose Destination Place", Snackbar.LENGTH_SHORT)
+                .show()
             return
         }
 
         val url = buildDirectionsUrl()
         Log.e("TAG", "onCreate: ${url.substringBefore("&key=")}")
         val client = ApiClientBuilder().build()
-        val apiService = client?.b(DirectionsApi::class.java)
+        val apiService = client?.create(DirectionsApi::class.java)
 
 
-        val call: dj.b_2<DirectionsResponse>? = apiService?.getDirections(url)
+        val call: Call<DirectionsResponse>? = apiService?.getDirections(url)
 
-        call?.Q(object : d_2<DirectionsResponse> {
-            override fun a(
-                call: dj.b_2<DirectionsResponse>,
-                response: x_2<DirectionsResponse>
+        call?.enqueue(object : Callback<DirectionsResponse> {
+            override fun onResponse(
+                call: Call<DirectionsResponse>,
+                response: Response<DirectionsResponse>
             ) {
                 // Any status other than 200 leaves the summary text unchanged and draws nothing.
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     Log.e("TAG", "onResponse: OKK")
-                    val response = response.a()
+                    val response = response.body()
                     val routes = response!!.routes!!
                     val points = ArrayList<LatLng>()
                     // Summed from leg values and divided by 1000 to get kilometres, so it is taken
@@ -199,7 +204,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
                                     for (latLng in PolylineDecoder().decodePolyline(
                                         step!!.polyline!!.points!!
                                     )) {
-                                        points.add(LatLng(latLng.s, latLng.t))
+                                        points.add(LatLng(latLng.latitude, latLng.longitude))
                                     }
                                 }
                             } catch (_: Exception) {
@@ -227,12 +232,12 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
                     val formattedDistance = "Distance : ${String.format("%.2f", distanceKm)} KM"
                     val formattedDuration = "Duration : $durationText"
 
-                    binding?.routeTimeAndDistance?.text =
+                    binding?.tvRouteStopsTimeAndDistance?.text =
                         "${stops.size} Stops $formattedDuration ,$formattedDistance"
                 }
             }
 
-            override fun b(call: dj.b_2<DirectionsResponse>, t: Throwable) {
+            override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
                 Log.e("TAG", "onFailure:.. " + t.message)
             }
         })
@@ -257,8 +262,8 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
         EdgeToEdgeHelper.setup(this@RouteDetails, binding?.adContainerBanner!!)
 
         val mapFragment =
-            supportFragmentManager.g0(R.id.map) as SupportMapFragment
-        mapFragment.g(this)
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync(this)
         gpsTracker = GpsTracker(this)
         database = AppDatabaseRoute.getInstance(this)
 
@@ -272,7 +277,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
             this,
             "TypeAddMoreStopsRoutePlanner"
         )
-        val stopsList = binding?.stopsList
+        val stopsList = binding?.rvStops
         stopsList?.adapter = stopsAdapter
 
         // Load the route and its stops off the main thread: source first, then the stops, then the destination.
@@ -294,22 +299,21 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, e_2, LocationListe
             stop.latitude = source!!.latitude!!
             stop.longitude = source!!.longitude!!
             stop.placeAddress = source!!.address
-            stopsAdapter.addItem(stop)
-
-            // The cast assumes the DAO returned an ArrayList.
-            stopsAdapter.addItems(stops as ArrayList<RouteStops>)
 
             val stop1 = RouteStops()
             stop1.routeId = plan.id!!
             stop1.latitude = destination!!.latitude!!
             stop1.longitude = destination!!.longitude!!
             stop1.placeAddress = destination!!.address
-            stopsAdapter.addItem(stop1)
 
             // The title and fetchDirections run on the UI thread because they touch views and show
             // a Snackbar. By this point source, destination and stops are already loaded.
             runOnUiThread {
-                binding?.routeName?.text = plan.name
+                stopsAdapter.addItem(stop)
+                // The cast assumes the DAO returned an ArrayList.
+                stopsAdapter.addItems(stops as ArrayList<RouteStops>)
+                stopsAdapter.addItem(stop1)
+                binding?.tvRouteName?.text = plan.name
                 fetchDirections()
             }
         }

@@ -32,24 +32,24 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         setContentView(binding?.root)
 
 
-        binding?.toolbar?.txtTitle?.text = "Route Planner"
-        binding?.toolbar?.toolBarIcon?.visibility = View.VISIBLE
-        binding?.toolbar?.toolBarIcon?.setImageResource(R.drawable.angle_left)
-        binding?.toolbar?.toolBarIcon?.setOnClickListener(this::handleBackClick)
+        binding?.mToolBar?.txtTitle?.text = "Route Planner"
+        binding?.mToolBar?.toolBarIcon?.visibility = View.VISIBLE
+        binding?.mToolBar?.toolBarIcon?.setImageResource(R.drawable.angle_left)
+        binding?.mToolBar?.toolBarIcon?.setOnClickListener(this::handleBackClick)
         EdgeToEdgeHelper.apply(this, binding!!.adContainerBanner)
-        binding?.toolbar?.shortcut?.visibility = View.VISIBLE
-        binding?.toolbar?.shortcut?.setOnClickListener(this::handleAdsButtonClick)
+        binding?.mToolBar?.shortcut?.visibility = View.VISIBLE
+        binding?.mToolBar?.shortcut?.setOnClickListener(this::handleAdsButtonClick)
         database = AppDatabaseRoute.getInstance(this)
 
         // Initialize RecyclerView
         timeLineStopsAdapter = RoutePlanAdapter2(this, R.layout.list_item_route_plan, this,"TypeAddMoreStopsRoutePlanner")
-        binding?.routeList?.setAdapter(timeLineStopsAdapter)
-        binding?.addRouteButton?.setOnClickListener(this::handleCreateRouteClick)
+        binding?.rvRoutePlanList?.setAdapter(timeLineStopsAdapter)
+        binding?.btnAddNewRoute?.setOnClickListener(this::handleCreateRouteClick)
 
 
 
         // ✅ Setup Create Route Button
-        binding?.addRouteIcon?.setOnClickListener(this::handleCreateRouteFromFabClick)
+        binding?.ivPlusAddRoute?.setOnClickListener(this::handleCreateRouteFromFabClick)
     }
 
     fun handleBackClick(view: View?) {
@@ -114,12 +114,12 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         // An empty list shows the no-data container and the native ad and hides addRouteButton. A
         // non-empty list reverses all three.
         if (routePlans!!.isEmpty()) {
-            binding?.noDataContainer?.visibility = View.VISIBLE
-            binding?.addRouteButton?.visibility = View.GONE
+            binding?.clNoDataFound?.visibility = View.VISIBLE
+            binding?.btnAddNewRoute?.visibility = View.GONE
             AdUtils.showNativeAd(binding!!.adsNative200)
         } else {
-            binding?.noDataContainer?.visibility = View.GONE
-            binding?.addRouteButton?.visibility = View.VISIBLE
+            binding?.clNoDataFound?.visibility = View.GONE
+            binding?.btnAddNewRoute?.visibility = View.VISIBLE
             binding!!.adsNative200.visibility = View.GONE
         }
         // The adapter always receives the latest list, empty or not, so its getItems() drives the
@@ -131,7 +131,7 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         super.onResume()
         // Plans are read on the diskIO executor and applied on the UI thread by loadRoutePlans.
         // Reloading on every resume makes routes added in CreateRoute appear on return.
-        AppExecutors.getInstance().diskIO().execute(Runnable { this.loadRoutePlans() })
+        AppExecutors.getInstance().getDiskIO().execute(Runnable { this.loadRoutePlans() })
     }
 
     override fun onPlanSelected(routePlan: RoutePlan) {

@@ -18,11 +18,11 @@ class WorldClockActivity : MapMenuActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWorldClockBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolBar.txtTitle.text="World Clock"
-        binding.toolBar.toolBarIcon.visibility=View.VISIBLE
-        binding.toolBar.toolBarIcon.setImageResource(R.drawable.angle_left)
-        binding.toolBar.toolBarIcon.setOnClickListener { onBackPressed() }
-        EdgeToEdgeHelper.applyEdgeToEdge(this, binding.bannerAdContainer)
+        binding.layoutToolBar.txtTitle.text="World Clock"
+        binding.layoutToolBar.toolBarIcon.visibility=View.VISIBLE
+        binding.layoutToolBar.toolBarIcon.setImageResource(R.drawable.angle_left)
+        binding.layoutToolBar.toolBarIcon.setOnClickListener { onBackPressed() }
+        EdgeToEdgeHelper.applyEdgeToEdge(this, binding.adContainerBanner)
         adapter = TabPagerAdapter(this)
         binding.viewPager.adapter = adapter
         // attach() needs the pager's adapter already set, so this follows the assignment above.
@@ -32,7 +32,7 @@ class WorldClockActivity : MapMenuActivity() {
                 else -> tab.text = resources.getString(R.string.time_converter_title)
             }
         }.attach()
-        binding.addClockButton.setOnClickListener {
+        binding.addClock.setOnClickListener {
             startActivityClassWithAd(this@WorldClockActivity,AddClockActivity::class.java)
         }
 

@@ -41,8 +41,8 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
         val executor = AppExecutors.getInstance()
         // The lookup and insert run on the disk executor, so the toast has to be posted back with
         // runOnUiThread.
-        executor.diskIO().execute {
-            val clock = database.clockDao().findByCityName(clockEntry.cityName)
+        executor.getDiskIO().execute {
+            val clock = database.clockDao.findByCity(clockEntry.cityName)
             // Clocks are unique by city name. An existing match means no insert, only a toast.
             if (clock.size == 0) {
                 val sharedPref = context.getSharedPreferences("clockRank", MODE_PRIVATE)
@@ -50,13 +50,13 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
                 // gets rank 1 without incrementing. Otherwise the stored counter is incremented
                 // and written back, e.g. stored 3 gives this clock 4 and leaves 4 stored.
                 if (isFirstCLock) {
-                    clockEntry.showInWidget = sharedPref.getInt("clockRankValue", 0)
+                    clockEntry.mRank = sharedPref.getInt("clockRankValue", 0)
                 } else {
                     val rank: Int = sharedPref.getInt("clockRankValue", 0) + 1
-                    clockEntry.showInWidget = rank
+                    clockEntry.mRank = rank
                     sharedPref.edit().putInt("clockRankValue", rank).apply()
                 }
-                database.clockDao().insert(clockEntry)
+                database.clockDao.insert(clockEntry)
                 finish()
             } else {
                 this.runOnUiThread(Runnable {
@@ -173,7 +173,7 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
             binding?.errorText!!.text = context.resources.getString(R.string.error_internet)
         } else {
             val executor = AppExecutors.getInstance()
-            executor.mainThread().execute {
+            executor.getMainThread().execute {
                 CityRepository.loadCities(
                     context,
                     CityUtils.getTokenUrl(),
@@ -210,7 +210,7 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
                     binding?.errorText!!.text = context.resources.getString(R.string.error_internet)
                 } else {
                     val executor = AppExecutors.getInstance()
-                    executor.mainThread().execute {
+                    executor.getMainThread().execute {
                         CityRepository.loadCities(context, CityUtils.getTokenUrl(), null, adapter,
                             binding?.progress, binding?.errorText)
                     }
@@ -220,7 +220,7 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
             // Reached only when getString returns null. In that case the load starts without a
             // connectivity check.
             val executor = AppExecutors.getInstance()
-            executor.mainThread().execute {
+            executor.getMainThread().execute {
                 CityRepository.loadCities(context, CityUtils.getTokenUrl(), null, adapter,
                     binding?.progress, binding?.errorText)
             }
