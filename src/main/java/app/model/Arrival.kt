@@ -1,14 +1,14 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so Kotlin also emits a no-argument constructor.
  */
 data class Arrival(
-    @field:c_2("distance")
+    @field:SerializedName("distance")
     val distance: Int? = null,
-    @field:c_2("time")
+    @field:SerializedName("time")
     val time: String? = null
 ): Serializable {}

@@ -1,18 +1,18 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each cost may be null on its own, so check before doing arithmetic.
  */
 data class Costs(
-    @field:c_2("fuel")
+    @field:SerializedName("fuel")
     val fuel: Int? = null,
-    @field:c_2("tagAndCash")
+    @field:SerializedName("tagAndCash")
     val tagAndCash: Int? = null,
-    @field:c_2("tag")
+    @field:SerializedName("tag")
     val tag: Int? = null,
-    @field:c_2("cash")
+    @field:SerializedName("cash")
     val cash: Int? = null
 ): Serializable {}

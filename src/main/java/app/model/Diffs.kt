@@ -1,14 +1,14 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; data-class equality compares both values.
  */
 data class Diffs(
-    @field:c_2("cheapest")
+    @field:SerializedName("cheapest")
     val cheapest: Int? = null,
-    @field:c_2("fastest")
+    @field:SerializedName("fastest")
     val fastest: Int? = null
 ): Serializable {}

@@ -1,16 +1,16 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable needs every property type to stay serializable; String and Int are.
  */
 data class Distance(
-    @field:c_2("metric")
+    @field:SerializedName("metric")
     val metric: String? = null,
-    @field:c_2("text")
+    @field:SerializedName("text")
     val text: String? = null,
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: Int? = null
 ): Serializable {}

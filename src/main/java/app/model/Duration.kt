@@ -1,11 +1,11 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Duration(
-    @field:c_2("text")
+    @field:SerializedName("text")
     val text: String? = null,
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: Int? = null
 ): Serializable {}

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class From(
     @SerializedName("address") var address: String? = null,
     @SerializedName("lng") var lng: Double? = null,
-    @SerializedName("meta") val meta: Location2? = null,
+    @SerializedName("meta") val meta: Meta? = null,
     @SerializedName("lat") var lat: Double? = null
 )

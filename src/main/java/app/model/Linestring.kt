@@ -1,11 +1,11 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter defaults to null, so Kotlin also emits a no-argument constructor.
  */
 data class Linestring(
-    @c_2("type") val type: String? = null
+    @SerializedName("type") val type: String? = null
 ) : Serializable

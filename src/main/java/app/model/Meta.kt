@@ -1,13 +1,13 @@
 package app.model
 
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, this is not Serializable; every field may stay null.
  */
 data class Meta(
-    @c_2(value = "country") val country: String? = null,
-    @c_2(value = "city") val city: String? = null,
-    @c_2(value = "state") val state: String? = null,
-    @c_2(value = "uri") val uri: String? = null
+    @SerializedName(value = "country") val country: String? = null,
+    @SerializedName(value = "city") val city: String? = null,
+    @SerializedName(value = "state") val state: String? = null,
+    @SerializedName(value = "uri") val uri: String? = null
 )

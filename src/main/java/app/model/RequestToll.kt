@@ -1,6 +1,6 @@
 package app.model
 
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so a no-argument constructor exists and callers
@@ -8,36 +8,36 @@ import vb.c_2
  */
 data class RequestToll(
 
-	@field:c_2("fuelEfficiency")
+	@field:SerializedName("fuelEfficiency")
 	var fuelEfficiency: FuelEfficiency? = null,
 
-	@field:c_2("returnPath")
+	@field:SerializedName("returnPath")
 	var returnPath: String? = null,
 
-	@field:c_2("fuelPriceCurrency")
+	@field:SerializedName("fuelPriceCurrency")
 	var fuelPriceCurrency: String? = null,
 
-	@field:c_2("truck")
-	var truck: TruckRestriction? = null,
+	@field:SerializedName("truck")
+	var truck: Truck? = null,
 
-	@field:c_2("returnFloats")
+	@field:SerializedName("returnFloats")
 	var returnFloats: Boolean? = null,
 
-	@field:c_2("fuelPrice")
+	@field:SerializedName("fuelPrice")
 	var fuelPrice: Int? = null,
 
-	@field:c_2("from")
+	@field:SerializedName("from")
 	var from: From? = null,
 
-	@field:c_2("to")
-	var to: Waypoint? = null,
+	@field:SerializedName("to")
+	var to: To? = null,
 
-	@field:c_2("waypoints")
+	@field:SerializedName("waypoints")
 	var waypoints: List<Any>? = null,
 
-	@field:c_2("departure_time")
+	@field:SerializedName("departure_time")
 	var departureTime: Any? = null,
 
-	@field:c_2("vehicleType")
+	@field:SerializedName("vehicleType")
 	var vehicleType: String? = null
 )

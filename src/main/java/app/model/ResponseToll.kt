@@ -1,23 +1,23 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only routes is readable outside, through getRoutes; the other properties stay private.
  */
 data class ResponseToll(
 
-	@field:c_2("summary")
+	@field:SerializedName("summary")
 	private val summary: Summary? = null,
 
-	@field:c_2("routes")
+	@field:SerializedName("routes")
 	private val routes: List<RoutesItem>? = null,
 
-	@field:c_2("meta")
+	@field:SerializedName("meta")
 	private val meta: AppState? = null,
 
-	@field:c_2("status")
+	@field:SerializedName("status")
 	private val status: String? = null
 ) : Serializable {
 	fun getRoutes (): List<RoutesItem>?{

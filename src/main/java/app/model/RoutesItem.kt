@@ -1,26 +1,26 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Java serialization fails at runtime unless Summary, Costs and TollItem are Serializable too.
+ * Java serialization fails at runtime unless Summary, Costs and TollsItem are Serializable too.
  */
 data class RoutesItem(
 
-	@field:c_2("summary")
+	@field:SerializedName("summary")
 	val summary: Summary? = null,
 
-	@field:c_2("costs")
+	@field:SerializedName("costs")
 	val costs: Costs? = null,
 
-	@field:c_2("directions")
+	@field:SerializedName("directions")
 	private val directions: List<Any>? = null,
 
-	@field:c_2("herePath")
+	@field:SerializedName("herePath")
 	val herePath: List<Double>? = null,
 
-	@field:c_2("tolls")
-	val tolls: List<TollItem>? = null
+	@field:SerializedName("tolls")
+	val tolls: List<TollsItem>? = null
 
 ) : Serializable

@@ -1,19 +1,19 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private with no getters, though toString still prints them.
  */
 data class Share(
 
-	@field:c_2("prefix")
+	@field:SerializedName("prefix")
 	private val prefix: String? = null,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	private val name: String? = null,
 
-	@field:c_2("uuid")
+	@field:SerializedName("uuid")
 	private val uuid: String? = null
 ) : Serializable

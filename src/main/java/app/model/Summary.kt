@@ -1,7 +1,7 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so Kotlin also emits a no-argument constructor. Serializing an
@@ -9,60 +9,60 @@ import vb.c_2
  * including elements of route or note.
  */
 data class Summary(
-    @field:c_2("fuelEfficiency")
+    @field:SerializedName("fuelEfficiency")
     val fuelEfficiency: FuelEfficiency? = null,
 
-    @field:c_2("route")
+    @field:SerializedName("route")
     val route: List<Any?>? = null,
 
-    @field:c_2("rates")
+    @field:SerializedName("rates")
     val rates: Rates? = null,
 
-    @field:c_2("fuelPrice")
+    @field:SerializedName("fuelPrice")
     val fuelPrice: FuelPrice? = null,
 
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
 
-    @field:c_2("share")
+    @field:SerializedName("share")
     val share: Share? = null,
 
-    @field:c_2("countries")
+    @field:SerializedName("countries")
     val countries: List<String?>? = null,
 
-    @field:c_2("units")
+    @field:SerializedName("units")
     val units: Units? = null,
 
-    @field:c_2("source")
+    @field:SerializedName("source")
     val source: String? = null,
 
-    @field:c_2("departure_time")
+    @field:SerializedName("departure_time")
     val departureTime: Int? = null,
 
-    @field:c_2("vehicleType")
+    @field:SerializedName("vehicleType")
     val vehicleType: String? = null,
 
-    @field:c_2("duration")
+    @field:SerializedName("duration")
     val duration: Duration? = null,
 
-    @field:c_2("note")
+    @field:SerializedName("note")
     val note: List<Any?>? = null,
 
-    @field:c_2("distance")
+    @field:SerializedName("distance")
     val distance: Distance? = null,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:c_2("hasTolls")
+    @field:SerializedName("hasTolls")
     val hasTolls: Boolean? = null,
 
-    @field:c_2("diffs")
+    @field:SerializedName("diffs")
     val diffs: Diffs? = null,
 
-    @field:c_2("url")
+    @field:SerializedName("url")
     val url: String? = null,
 
-    @field:c_2("hasExpressTolls")
+    @field:SerializedName("hasExpressTolls")
     val hasExpressTolls: Boolean? = null,
 ) : Serializable

@@ -1,20 +1,20 @@
 package app.model
 
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Address, lat and lng are mutable, so hashCode changes after edits.
  */
 data class To(
-    @field:c_2("address")
+    @field:SerializedName("address")
     var address: String? = null,
 
-    @field:c_2("lng")
+    @field:SerializedName("lng")
     var lng: Double? = null,
 
-    @field:c_2("meta")
-    val meta: Location2? = null,
+    @field:SerializedName("meta")
+    val meta: Meta? = null,
 
-    @field:c_2("lat")
+    @field:SerializedName("lat")
     var lat: Double? = null,
 )

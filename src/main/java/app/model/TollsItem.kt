@@ -1,7 +1,7 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Return is a Kotlin keyword, so that value sits in jsonMemberReturn. Fields typed Any, such as
@@ -9,75 +9,75 @@ import vb.c_2
  * at runtime unless the stored value is itself Serializable.
  */
 data class TollsItem(
-    @field:c_2("country")
+    @field:SerializedName("country")
     val country: String? = null,
 
-    @field:c_2("tagOneWay")
+    @field:SerializedName("tagOneWay")
     val tagOneWay: Any? = null,
 
-    @field:c_2("tagCost")
+    @field:SerializedName("tagCost")
     val tagCost: Any? = null,
 
-    @field:c_2("tagReturn")
+    @field:SerializedName("tagReturn")
     val tagReturn: Any? = null,
 
-    @field:c_2("lng")
+    @field:SerializedName("lng")
     val lng: Double? = null,
 
-    @field:c_2("arrival")
+    @field:SerializedName("arrival")
     val arrival: Arrival? = null,
 
-    @field:c_2("start")
-    val start: TollRoute? = null,
+    @field:SerializedName("start")
+    val start: Start? = null,
 
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String? = null,
 
-    @field:c_2("oneWay")
+    @field:SerializedName("oneWay")
     val oneWay: Int? = null,
 
-    @field:c_2("point")
-    val point: Feature? = null,
+    @field:SerializedName("point")
+    val point: Point? = null,
 
-    @field:c_2("tagMonthly")
+    @field:SerializedName("tagMonthly")
     val tagMonthly: Any? = null,
 
-    @field:c_2("nhai")
+    @field:SerializedName("nhai")
     val nhai: Boolean? = null,
 
-    @field:c_2("road")
+    @field:SerializedName("road")
     val road: String? = null,
 
-    @field:c_2("tagRequested")
+    @field:SerializedName("tagRequested")
     val tagRequested: Boolean? = null,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:c_2("monthly")
+    @field:SerializedName("monthly")
     val monthly: Any? = null,
 
-    @field:c_2("licensePlateSecondary")
+    @field:SerializedName("licensePlateSecondary")
     val licensePlateSecondary: Boolean? = null,
 
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
 
-    @field:c_2("end")
+    @field:SerializedName("end")
     val end: End? = null,
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int? = null,
 
-    @field:c_2("state")
+    @field:SerializedName("state")
     val state: String? = null,
 
-    @field:c_2("licensePlatePrimary")
+    @field:SerializedName("licensePlatePrimary")
     val licensePlatePrimary: Boolean? = null,
 
-    @field:c_2("lat")
+    @field:SerializedName("lat")
     val lat: Double? = null,
 
-    @field:c_2("return")
+    @field:SerializedName("return")
     val jsonMemberReturn: Any? = null,
 ) : Serializable

@@ -1,11 +1,11 @@
 package app.model
 
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The penalty is a String, and a no-argument constructor exists.
  */
 data class Truck(
-    @field:c_2("truckRestrictionPenalty")
+    @field:SerializedName("truckRestrictionPenalty")
     var truckRestrictionPenalty: String? = null,
 )

@@ -1,18 +1,18 @@
 package app.model
 
 import java.io.Serializable
-import vb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Summary holds Units, so it must stay Serializable for Summary to serialize.
  */
 data class Units(
-    @field:c_2("fuelEfficiencyUnit")
+    @field:SerializedName("fuelEfficiencyUnit")
     val fuelEfficiencyUnit: String? = null,
 
-    @field:c_2("currencyUnit")
+    @field:SerializedName("currencyUnit")
     val currencyUnit: String? = null,
 
-    @field:c_2("fuelUnit")
+    @field:SerializedName("fuelUnit")
     val fuelUnit: String? = null,
 ) : Serializable
