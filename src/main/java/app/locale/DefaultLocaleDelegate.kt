@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import h.i_2
+import androidx.appcompat.app.LocaleHelperAppCompatDelegate
 import java.util.Locale
 
 class DefaultLocaleDelegate : LocaleDelegate {
@@ -25,7 +25,7 @@ class DefaultLocaleDelegate : LocaleDelegate {
      */
     override fun wrapDelegate(delegate: AppCompatDelegate): AppCompatDelegate {
         if (appCompatDelegate == null) {
-            appCompatDelegate = i_2(delegate)
+            appCompatDelegate = LocaleHelperAppCompatDelegate(delegate)
         }
         return appCompatDelegate!!
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.zeugmasolutions.localehelper.Locales
 import java.util.Locale
 
 object LocaleHelper {
@@ -31,7 +32,7 @@ object LocaleHelper {
         context.getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)
 
     fun isSupportedLocale(locale: Locale): Boolean =
-        SupportedLanguages.getLanguages().contains(locale.language)
+        Locales.RTL.contains(locale.language)
 
     /**
      * The stored locale becomes the JVM default only once per process. Later calls reuse whatever

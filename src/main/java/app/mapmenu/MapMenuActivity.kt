@@ -30,7 +30,7 @@ import app.locale.LocaleHelper
 
 import ads.EdgeToEdgeHelper
 
-import compat.PermissionRequester
+import androidx.core.app.ActivityCompat
 
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.pickLocation.MapActivity
@@ -101,7 +101,7 @@ open class MapMenuActivity : AppCompatActivity() {
      * The result comes back with request code 45, so the handler must match on that code.
      */
     open fun requestLocationPermission() {
-        PermissionRequester.requestPermissions(
+        ActivityCompat.requestPermissions(
             this, arrayOf<String>(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -170,7 +170,7 @@ open class MapMenuActivity : AppCompatActivity() {
         dialog.setCancelable(true)
         dialog.setContentView(binding.root)
 
-        binding.tollIcon.setOnClickListener { v: View? ->
+        binding.customToll.setOnClickListener { v: View? ->
             val tollCalculatorIntent: Intent = Intent(this, TollCalculatorActivity::class.java)
             tollCalculatorIntent.putExtra("source", source)
             tollCalculatorIntent.putExtra("destination", destination)
@@ -183,7 +183,7 @@ open class MapMenuActivity : AppCompatActivity() {
         // This opens the route in a maps app or browser with no interstitial first.
         // Double.toString always uses '.', so the URL stays valid in any locale, e.g.
         // saddr=24.86,67.01&daddr=24.9,67.1.
-        binding.navigateIcon.setOnClickListener { v: View? ->
+        binding.customNavigate.setOnClickListener { v: View? ->
             this.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -196,7 +196,7 @@ open class MapMenuActivity : AppCompatActivity() {
             dialog.dismiss()
         }
 
-        binding.trafficIcon.setOnClickListener { v: View? ->
+        binding.customTraffic.setOnClickListener { v: View? ->
             val trafficFinderIntent: Intent = Intent(this, TrafficFinderActivity::class.java)
             trafficFinderIntent.putExtra("source", source)
             trafficFinderIntent.putExtra("destination", destination)
@@ -222,7 +222,7 @@ open class MapMenuActivity : AppCompatActivity() {
         dialog.setContentView(binding.root)
 
         // Here tollIcon opens RouteList and navigateIcon opens VoiceNavigationActivity.
-        binding.tollIcon.setOnClickListener { v: View? ->
+        binding.customToll.setOnClickListener { v: View? ->
             val intent = Intent(this, RouteList::class.java)
 
             intent.putExtra("source", source)
@@ -230,14 +230,14 @@ open class MapMenuActivity : AppCompatActivity() {
             dialog.dismiss()
         }
 
-        binding.navigateIcon.setOnClickListener { v: View? ->
+        binding.customNavigate.setOnClickListener { v: View? ->
             val intent = Intent(this, VoiceNavigationActivity::class.java)
             intent.putExtra("source", source)
             startActivityWithAd(this, intent)
             dialog.dismiss()
         }
 
-        binding.trafficIcon.setOnClickListener { v: View? ->
+        binding.customTraffic.setOnClickListener { v: View? ->
             startActivityWithAd(this, Intent(this, TrafficFinderActivity::class.java))
             dialog.dismiss()
         }
@@ -395,30 +395,30 @@ open class MapMenuActivity : AppCompatActivity() {
         // Badges reflect pro status only at build time. Clicks re-check it, so later status
         // changes still gate terrain and hybrid.
         if (isPremiumUser) {
-            binding.proHIcon.visibility = View.GONE
-            binding.proTIcon.visibility = View.GONE
+            binding.ivProH.visibility = View.GONE
+            binding.ivProT.visibility = View.GONE
         } else {
-            binding.proHIcon.visibility = View.VISIBLE
-            binding.proTIcon.visibility = View.VISIBLE
+            binding.ivProH.visibility = View.VISIBLE
+            binding.ivProT.visibility = View.VISIBLE
         }
 
         // Set listeners
-        binding.customMapIcon.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.mapCustom.setOnClickListener(View.OnClickListener { v: View? ->
             PreferenceStore(this).putInt("mapStyle", 0)
             MapStyleDialog.applyMapStyle(this, googleMap)
         })
 
-        binding.defaultMapIcon.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.mapDefault.setOnClickListener(View.OnClickListener { v: View? ->
             PreferenceStore(this).putInt("mapStyle", 1)
             MapStyleDialog.applyMapStyle(this, googleMap)
         })
 
-        binding.satelliteMapIcon.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.mapSatellite.setOnClickListener(View.OnClickListener { v: View? ->
             PreferenceStore(this).putInt("mapStyle", 2)
             MapStyleDialog.applyMapStyle(this, googleMap)
         })
 
-        binding.terrainMapIcon.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.mapTerrain.setOnClickListener(View.OnClickListener { v: View? ->
             if (MapStyleDialog.isProMode(this)) {
                 PreferenceStore(this).putInt("mapStyle", 3)
                 MapStyleDialog.applyMapStyle(this, googleMap)
@@ -427,7 +427,7 @@ open class MapMenuActivity : AppCompatActivity() {
             }
         })
 
-        binding.hybridMapIcon.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.mapHybrid.setOnClickListener(View.OnClickListener { v: View? ->
             if (MapStyleDialog.isProMode(this)) {
                 PreferenceStore(this).putInt("mapStyle", 4)
                 MapStyleDialog.applyMapStyle(this, googleMap)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gps.maplocator.routeplanner.R;
 
-import util.ContextBase;
+import androidx.core.content.ContextCompat;
 
 import language.LanguageItem;
 
@@ -78,7 +78,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // selectedCode.
         holder.getSelectionIcon().setSelected(item.isSelected());
         holder.getLanguageName().setText(item.getName());
-        holder.getFlagIcon().setBackground(ContextBase.getDrawable(this.activity, item.getFlag()));
+        holder.getFlagIcon().setBackground(ContextCompat.getDrawable(this.activity, item.getFlag()));
         holder.getBackgroundLayout().setOnClickListener(view -> {
             onItemClicked(item, view);
         });

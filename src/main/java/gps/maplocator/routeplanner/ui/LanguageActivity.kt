@@ -8,7 +8,7 @@ import app.mapmenu.MapMenuActivity
 import app.ui.LanguageAdapter
 import helper.EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
-import model.LanguageItem
+import language.LanguageItem
 import utils.AdUtils
 import java.util.Locale
 
@@ -28,13 +28,13 @@ class LanguageActivity : MapMenuActivity(), LanguageAdapter.OnLanguageSelectedLi
         super.onCreate(savedInstanceState)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        binding?.toolBar?.txtTitle?.text = "Select Language"
-        binding?.languageRecyclerView?.layoutManager = GridLayoutManager(this, 3)
+        binding?.layoutToolBar?.txtTitle?.text = "Select Language"
+        binding?.recyclerViewLang?.layoutManager = GridLayoutManager(this, 3)
         // Defaults to the current locale's language, so confirming without a pick keeps it.
         selectedLanguage = Locale.getDefault().language
         // Starts empty; items are added below in display order.
         adapter = LanguageAdapter(this@LanguageActivity, "language", this, ArrayList())
-        binding?.languageRecyclerView?.adapter = adapter
+        binding?.recyclerViewLang?.adapter = adapter
 
         AdUtils.loadNativeAd(binding!!.adsNative200)
         AdUtils.loadBannerAd(binding!!.adcontainer)
@@ -52,7 +52,7 @@ class LanguageActivity : MapMenuActivity(), LanguageAdapter.OnLanguageSelectedLi
 
         adapter?.setSelectedCode(selectedLanguage);
 
-        binding?.addLanguageButton?.setOnClickListener(::onConfirmClick)
+        binding?.btnAddLanguage?.setOnClickListener(::onConfirmClick)
     }
 
     private fun onConfirmClick(view: View) {

@@ -22,7 +22,7 @@ import gps.maplocator.routeplanner.R
 import map.nav.FeedbackListener
 import map.nav.MapStyleDialog
 import utils.AdUtils
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import ads.EdgeToEdgeHelper
 
 /**

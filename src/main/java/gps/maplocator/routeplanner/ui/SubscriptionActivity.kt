@@ -8,22 +8,23 @@ import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import android.view.animation.AnimationUtils
 import android.widget.Toast
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import databinding.SubscriptionBinding
 import app.mapmenu.MapMenuActivity
 import ads.AdUtils
 import prefs.PreferenceStore
-import pe.q_2
-import y2.g_2
-import y2.h_2
-import y2.p_2
+import com.aemerse.iap.BillingClientConnectionListener
+import com.aemerse.iap.DataWrappers
+import com.aemerse.iap.IapConnector
+import com.aemerse.iap.PurchaseServiceListener
+import com.aemerse.iap.SubscriptionServiceListener
 import java.util.Currency
 import java.util.Locale
 import java.util.TreeMap
 
 class SubscriptionActivity : MapMenuActivity() {
 
-    private lateinit var iapConnector: p_2
+    private lateinit var iapConnector: IapConnector
     private var binding: SubscriptionBinding? = null
     var selectedPlan = 1 // Default to yearly
 
@@ -100,9 +101,9 @@ class SubscriptionActivity : MapMenuActivity() {
 
         private fun onPlanClicked(activity: SubscriptionActivity, view: android.view.View) {
             when (activity.selectedPlan) {
-                0 -> activity.iapConnector.g(activity, monthlySku)
-                1 -> activity.iapConnector.g(activity, yearlySku)
-                else -> activity.iapConnector.f(activity, lifetimeSku)
+                0 -> activity.iapConnector.subscribe(activity, monthlySku)
+                1 -> activity.iapConnector.subscribe(activity, yearlySku)
+                else -> activity.iapConnector.purchase(activity, lifetimeSku)
             }
         }
     }
@@ -110,8 +111,8 @@ class SubscriptionActivity : MapMenuActivity() {
     /**
      * Unlocks pro mode when the product is one of the paid plans
      */
-    fun onPurchaseSuccess(purchaseInfo: g_2) {
-        when (purchaseInfo.a()) {
+    fun onPurchaseSuccess(purchaseInfo: DataWrappers.PurchaseInfo) {
+        when (purchaseInfo.sku) {
             yearlySku -> {
                 PreferenceStore(this).putBoolean("ProMode", true)
                 AdUtils.setProMode(true)
@@ -133,8 +134,8 @@ class SubscriptionActivity : MapMenuActivity() {
     /**
      * Unlocks pro mode when the product is one of the paid plans
      */
-    fun onPurchaseRestored(purchaseInfo: g_2) {
-        when (purchaseInfo.a()) {
+    fun onPurchaseRestored(purchaseInfo: DataWrappers.PurchaseInfo) {
+        when (purchaseInfo.sku) {
             yearlySku -> {
                 PreferenceStore(this).putBoolean("ProMode", true)
                 AdUtils.setProMode(true)
@@ -172,7 +173,7 @@ class SubscriptionActivity : MapMenuActivity() {
         startShakeAnimation()
 
         // Setup Billing
-        iapConnector = p_2(
+        iapConnector = IapConnector(
             this@SubscriptionActivity,
             lifetimeProductIds,
             noProductIds,
@@ -181,33 +182,33 @@ class SubscriptionActivity : MapMenuActivity() {
             true
         )
 
-        iapConnector.a(object : y2.a_2 {
-            override fun a(isBillingClientConnected: Boolean, responseCode: Int) {
+        iapConnector.addBillingClientConnectionListener(object : BillingClientConnectionListener {
+            override fun onConnected(isBillingClientConnected: Boolean, responseCode: Int) {
                 Log.e("TAG", "This is the status: $isBillingClientConnected and response code is: $responseCode")
-                billingReady.m(isBillingClientConnected)
+                billingReady.postValue(isBillingClientConnected)
             }
         })
 
-        iapConnector.b(object : y2.q_2 {
-            override fun a(iapKeyPrices: Map<String, h_2>) {
+        iapConnector.addPurchaseListener(object : PurchaseServiceListener {
+            override fun onPricesUpdated(iapKeyPrices: Map<String, DataWrappers.ProductDetails>) {
                 updatePrices(iapKeyPrices)
             }
-            override fun b(purchaseInfo: g_2) {
+            override fun onProductRestored(purchaseInfo: DataWrappers.PurchaseInfo) {
                 onPurchaseRestored(purchaseInfo)
             }
-            override fun c(purchaseInfo: g_2) {
+            override fun onProductPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
                 onPurchaseSuccess(purchaseInfo)
             }
         })
 
-        iapConnector.c(object : y2.s_2 {
-            override fun a(iapKeyPrices: Map<String, h_2>) {
+        iapConnector.addSubscriptionListener(object : SubscriptionServiceListener {
+            override fun onPricesUpdated(iapKeyPrices: Map<String, DataWrappers.ProductDetails>) {
                 updatePrices(iapKeyPrices)
             }
-            override fun d(purchaseInfo: g_2) {
+            override fun onSubscriptionRestored(purchaseInfo: DataWrappers.PurchaseInfo) {
                 onPurchaseRestored(purchaseInfo)
             }
-            override fun e(purchaseInfo: g_2) {
+            override fun onSubscriptionPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
                 onPurchaseSuccess(purchaseInfo)
             }
         })
@@ -216,7 +217,7 @@ class SubscriptionActivity : MapMenuActivity() {
     }
 
     override fun onDestroy() {
-        iapConnector.d()
+        iapConnector.destroy()
         super.onDestroy()
     }
 
@@ -236,12 +237,12 @@ class SubscriptionActivity : MapMenuActivity() {
     /**
      * Update UI with pricing information
      */
-    private fun updatePrices(iapKeyPrices: Map<String, h_2>) {
+    private fun updatePrices(iapKeyPrices: Map<String, DataWrappers.ProductDetails>) {
         for (key in iapKeyPrices.keys) {
             val priceObject = iapKeyPrices[key]
-            val formattedPrice = priceObject?.b()
-            val currencyCode = priceObject?.c()?.let { CurrencyFormatter.getCurrencySymbol(it) }
-            val cleanPrice = priceObject?.a()!!
+            val formattedPrice = priceObject?.price
+            val currencyCode = priceObject?.priceCurrencyCode?.let { CurrencyFormatter.getCurrencySymbol(it) }
+            val cleanPrice = priceObject?.priceAmount!!
             if (key == monthlySku) {
                 binding?.monthlyPrice?.text = resources.getString(gps.maplocator.routeplanner.R.string.pay_monthly) + " " + formattedPrice
             } else if (key == weeklyMonthlySku) {
@@ -292,16 +293,16 @@ class SubscriptionActivity : MapMenuActivity() {
         }
     }
 
-    val lifetimeProductIds = q_2.k(lifetimeSku, testPurchaseSku)
-    val noProductIds: List<String> = q_2.h()
-    val subscriptionIds = q_2.k(
+    val lifetimeProductIds = listOf(lifetimeSku, testPurchaseSku)
+    val noProductIds: List<String> = emptyList()
+    val subscriptionIds = listOf(
         yearlySku,
         monthlySku,
         weeklyYearlySku,
         weeklyMonthlySku,
         testPurchaseSku
     )
-    val billingReady = y_2<Boolean>()
+    val billingReady = MutableLiveData<Boolean>()
 
     companion object {
         var yearlySku = "buy_yearly_maplocator"

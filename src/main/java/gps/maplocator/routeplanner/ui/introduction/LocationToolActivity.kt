@@ -17,7 +17,7 @@ import gps.maplocator.routeplanner.wonderPlce.WonderPlaceActivity
 import map.nav.AdHelper
 import map.nav.LocationPermissions
 import map.nav.MapStyleDialog
-import utils.showGpsDisabledAlert
+import nav.showGpsDisabledAlert
 import ads.AdUtils
 import think.outside.the.box.callback.AdsCallback
 
@@ -103,7 +103,7 @@ class LocationToolActivity : MapMenuActivity() {
         setContentView(binding?.root!!)
 
         // The toolbar is kept in a field so onResume can reach ivPro after onCreate.
-        toolbar = binding?.toolBar
+        toolbar = binding?.layoutToolBar
         toolbar?.txtTitle?.text = getString(R.string.location_tools)
         toolbar?.toolBarIcon?.visibility = View.VISIBLE
         toolbar?.toolBarIcon?.setImageResource(R.drawable.angle_left)
@@ -131,16 +131,16 @@ class LocationToolActivity : MapMenuActivity() {
             }
         })
         // Only the first small native slot is loaded; the second container is hidden.
-        binding?.nativeSmall2Container?.let { AdUtils.hideAd(it) }
+        binding?.adsNativeSmall2?.let { AdUtils.hideAd(it) }
 
-        binding?.addressFrame?.setOnClickListener { onAddressFinderClicked(it) }
-        binding?.routePlannerFrame?.setOnClickListener { onRouteListClicked(it) }
-        binding?.trafficFrame?.setOnClickListener { onTrafficFinderClicked(it) }
-        binding?.voiceNavigationFrame?.setOnClickListener { onVoiceNavigationClicked(it) }
-        binding?.nearPlaceLayout?.setOnClickListener { onNearPlacesClicked(it) }
-        binding?.speedometerFrame?.setOnClickListener { onDrivingHudClicked(it) }
-        binding?.tollCalculatorFrame?.setOnClickListener { onTollCalculatorClicked(it) }
-        binding?.wonderPlaceFrame?.setOnClickListener { onWonderPlaceClicked(it) }
+        binding?.frameAddress?.setOnClickListener { onAddressFinderClicked(it) }
+        binding?.frameRoutePlanner?.setOnClickListener { onRouteListClicked(it) }
+        binding?.frameTraffic?.setOnClickListener { onTrafficFinderClicked(it) }
+        binding?.frameVoiceNavigation?.setOnClickListener { onVoiceNavigationClicked(it) }
+        binding?.layoutNearPlace?.setOnClickListener { onNearPlacesClicked(it) }
+        binding?.frameSpeedoMeter?.setOnClickListener { onDrivingHudClicked(it) }
+        binding?.frameTollCalculator?.setOnClickListener { onTollCalculatorClicked(it) }
+        binding?.frameWonderPlace?.setOnClickListener { onWonderPlaceClicked(it) }
     }
 
     override fun onResume() {

@@ -13,7 +13,7 @@ import gps.maplocator.routeplanner.ui.IntroActivity
 import gps.maplocator.routeplanner.ui.LanguageActivity
 import map.nav.AdHelper
 import map.nav.MapStyleDialog
-import utils.arePermissionsGranted
+import nav.hasLocationPermissions
 import ads.AdUtils
 import prefs.PreferenceStore
 import think.outside.the.box.callback.AdsCallback
@@ -45,7 +45,7 @@ class MainActivity : MapMenuActivity() {
                     setNavigationPending(false)
                     finish()
                 } else {
-                    if (arePermissionsGranted(this@MainActivity)) {
+                    if (hasLocationPermissions(this@MainActivity)) {
                         if (!PreferenceStore(this@MainActivity).getBoolean("AppStart")) {
                             val intent = Intent(this@MainActivity, IntroActivity::class.java)
                             startActivity(intent)

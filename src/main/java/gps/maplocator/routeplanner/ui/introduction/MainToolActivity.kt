@@ -12,11 +12,11 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 import ads.AdUtils
 
-import billing.BillingConnector
-import billing.ProductPrice
-import billing.PurchaseInfo
-import billing.PurchaseListener
-import billing.SubscriptionListener
+import com.aemerse.iap.DataWrappers.ProductDetails as ProductPrice
+import com.aemerse.iap.DataWrappers.PurchaseInfo
+import com.aemerse.iap.IapConnector as BillingConnector
+import com.aemerse.iap.PurchaseServiceListener as PurchaseListener
+import com.aemerse.iap.SubscriptionServiceListener as SubscriptionListener
 
 import app.binding.ActivityMainToolBinding
 import app.binding.ToolBarBinding
@@ -51,19 +51,19 @@ class MainToolActivity : MapMenuActivity() {
     private var purchasedPlan = ""
 
     private val inAppSkus = listOf<String>(
-        SubscriptionActivity.LIFE_TIME,
-        SubscriptionActivity.SHARED_SKU
+        SubscriptionActivity.lifetimeSku,
+        SubscriptionActivity.testPurchaseSku
     )
     private val purchasedSkus = listOf<String>()
     private val subscriptionSkus = listOf<String>(
-        SubscriptionActivity.YEARLY,
-        SubscriptionActivity.MONTHLY,
-        SubscriptionActivity.SHARED_SKU
+        SubscriptionActivity.yearlySku,
+        SubscriptionActivity.monthlySku,
+        SubscriptionActivity.testPurchaseSku
     )
 
     private fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         val drawerLayout: DrawerLayout? = binding!!.drawerLayout
-        drawerLayout!!.d(GravityCompat.START)
+        drawerLayout!!.closeDrawer(GravityCompat.START)
         when (menuItem.itemId) {
             R.id.nav_voice -> {
                 if (LocationPermissions.hasLocationAccess(this)) {
@@ -164,9 +164,9 @@ class MainToolActivity : MapMenuActivity() {
 
     private fun onMenuToggleClick(view: View) {
 //        / on Menu Button Clicked
-        if (binding?.drawerLayout?.C(8388611) == true) binding?.drawerLayout!!.d(
+        if (binding?.drawerLayout?.isDrawerOpen(GravityCompat.START) == true) binding?.drawerLayout!!.closeDrawer(
             GravityCompat.START
-        ) else binding?.drawerLayout!!.K(GravityCompat.START)
+        ) else binding?.drawerLayout!!.openDrawer(GravityCompat.START)
     }
 
     private fun onLocationToolClick(view: View) {
@@ -216,8 +216,8 @@ class MainToolActivity : MapMenuActivity() {
             R.string.nav_open,
             R.string.nav_close
         )
-        binding?.drawerLayout?.a(toggle)
-        supportActionBar?.r(true)
+        binding?.drawerLayout?.addDrawerListener(toggle)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setDisplayHomeAsUpEnabled(true)
         toggle.syncState()
         binding?.navView?.itemIconTintList = null
@@ -230,7 +230,7 @@ class MainToolActivity : MapMenuActivity() {
 
 
     override fun onBackPressed() {
-        if (binding?.drawerLayout?.C(8388611) == true) binding?.drawerLayout!!.d(
+        if (binding?.drawerLayout?.isDrawerOpen(GravityCompat.START) == true) binding?.drawerLayout!!.closeDrawer(
             GravityCompat.START
         ) else AdUtils.openReviewDialog(this@MainToolActivity, object : DialogCallback {
             override fun onFinish() {
@@ -352,23 +352,23 @@ class MainToolActivity : MapMenuActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         if (binding != null && binding!!.navView != null && binding!!.drawerLayout != null) {
-            binding!!.drawerLayout!!.M(binding!!.navView!!)
+            binding!!.drawerLayout!!.openDrawer(binding!!.navView!!)
         }
         return true
     }
 
     fun handlePurchase(purchaseInfo: PurchaseInfo) {
-        if (purchaseInfo.sku == SubscriptionActivity.YEARLY) {
+        if (purchaseInfo.sku == SubscriptionActivity.yearlySku) {
             val pref = PreferenceStore(this@MainToolActivity)
             pref.putBoolean("ProMode", true)
             AdUtils.setPurchased(true)
             purchasedPlan = "Yearly"
-        } else if (purchaseInfo.sku == SubscriptionActivity.MONTHLY) {
+        } else if (purchaseInfo.sku == SubscriptionActivity.monthlySku) {
             val pref = PreferenceStore(this@MainToolActivity)
             pref.putBoolean("ProMode", true)
             AdUtils.setPurchased(true)
             purchasedPlan = "Monthly"
-        } else if (purchaseInfo.sku == SubscriptionActivity.LIFE_TIME) {
+        } else if (purchaseInfo.sku == SubscriptionActivity.lifetimeSku) {
             val pref = PreferenceStore(this@MainToolActivity)
             pref.putBoolean("ProMode", true)
             AdUtils.setPurchased(true)

@@ -13,7 +13,7 @@ import gps.maplocator.routeplanner.ui.WorldClockActivity
 import gps.maplocator.routeplanner.wonderPlce.WonderPlaceActivity
 import app.mapmenu.MapMenuActivity
 import map.nav.AdHelper
-import nav.SubscriptionHelper
+import map.nav.MapStyleDialog
 import think.outside.the.box.callback.AdsCallback
 
 /**
@@ -29,7 +29,7 @@ class OtherActivity : MapMenuActivity() {
     }
 
     fun onShareClick(view: View?) {
-        SubscriptionHelper.openSubscription(this)
+        MapStyleDialog.openSubscription(this)
     }
 
     fun openCompass(view: View?) {
@@ -86,7 +86,7 @@ class OtherActivity : MapMenuActivity() {
         AdUtils.showBannerAd(binding!!.adContainerBanner, callback)
 
         // Kept in a field so onResume can update ivPro after onCreate.
-        toolbarBinding = binding?.toolBar
+        toolbarBinding = binding?.layoutToolBar
         toolbarBinding?.txtTitle?.setText(getString(R.string.other_tools))
         toolbarBinding?.toolBarIcon?.visibility = View.VISIBLE
         toolbarBinding?.toolBarIcon?.setImageResource(R.drawable.angle_left)
@@ -106,7 +106,7 @@ class OtherActivity : MapMenuActivity() {
      */
     public override fun onResume() {
         super.onResume()
-        if (SubscriptionHelper.isProMode(this)) {
+        if (MapStyleDialog.isProMode(this)) {
             toolbarBinding?.ivPro?.visibility = View.GONE
         } else {
             toolbarBinding?.ivPro?.visibility = View.VISIBLE

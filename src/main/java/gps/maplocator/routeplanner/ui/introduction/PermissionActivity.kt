@@ -163,25 +163,25 @@ class PermissionActivity : MapMenuActivity() {
                    isAdLoaded
 
                 ) {
-                    AdHelper.loadAd(binding.adsNative200,  this@PermissionActivity, true)
+                    AdHelper.loadAd(binding.adsNativeContainer,  this@PermissionActivity, true)
                 }
             }
         }
-        AdUtils.showNativeAd(binding.adsNative200, callbackNativeAd)
+        AdUtils.showNativeAd(binding.adsNativeContainer, callbackNativeAd)
 
         val callback: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 if (!success) {
                     if (isAdLoaded
                     ) {
-                        AdHelper.loadAd(binding.adsBanner65, this@PermissionActivity, false)
+                        AdHelper.loadAd(binding.adsBanner, this@PermissionActivity, false)
                     }
                 }
             }
         }
-        AdUtils.showBannerAd(binding.adsBanner65, callback)
+        AdUtils.showBannerAd(binding.adsBanner, callback)
 
-        binding.permissionButton.setOnClickListener { v: View ->
+        binding.btnGrantedPermission.setOnClickListener { v: View ->
             onOverlayClick(
                 v
             )

@@ -78,11 +78,11 @@ class PrivacyActivity : MapMenuActivity() {
                 if (!success &&
                     isAdLoaded
                 ) {
-                    AdHelper.loadAd(binding.adsNative200, this@PrivacyActivity, true)
+                    AdHelper.loadAd(binding.adsNative, this@PrivacyActivity, true)
                 }
             }
         }
-        AdUtils.showNativeAd(binding.adsNative200, callbackNativeAd)
+        AdUtils.showNativeAd(binding.adsNative, callbackNativeAd)
 
 
         if (AdUtils.hasExtraAds()) {
@@ -108,7 +108,7 @@ class PrivacyActivity : MapMenuActivity() {
             }
         }
 
-        binding.nextButton.setOnClickListener { v: View ->
+        binding.btnNext.setOnClickListener { v: View ->
             onAcceptClick(
                 v
             )

@@ -11,7 +11,6 @@ import app.binding.StartScreenBinding
 import app.vpn.VpnConnector
 import gps.maplocator.routeplanner.R
 import ads.AdUtils
-import text.StringUtils
 import think.outside.the.box.callback.AdsCallback
 import think.outside.the.box.ui.BaseActivity
 
@@ -43,11 +42,11 @@ class StartActivity : BaseActivity() {
             shareIntent.type = "text/plain"
             // The shared text is the app name, two spaces, then the Play Store link built from
             // this package name.
-            shareIntent.putExtra(Intent.EXTRA_TEXT, StringUtils.normalize(appName+"  Open this Link on Play Store https://play.google.com/store/apps/details?id="+packageName))
+            shareIntent.putExtra(Intent.EXTRA_TEXT, (appName+"  Open this Link on Play Store https://play.google.com/store/apps/details?id="+packageName).trimIndent())
             startActivity(Intent.createChooser(shareIntent, "Share Application"))
         }
 
-        val adContainer = binding.adsNative130
+        val adContainer = binding.adsNativeContainer
         AdUtils.loadNativeAd(adContainer)
 
         if (AdUtils.shouldShowExtraAds()) {

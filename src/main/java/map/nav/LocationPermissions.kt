@@ -1,0 +1,11 @@
+package map.nav
+
+import android.content.Context
+
+object LocationPermissions {
+    @JvmStatic
+    fun hasLocationPermissions(context: Context): Boolean = nav.hasLocationPermissions(context)
+
+    @JvmStatic
+    fun hasLocationAccess(context: Context): Boolean = hasLocationPermissions(context)
+}
