@@ -2,25 +2,24 @@ package think.outside.the.box.model
 
 import java.lang.reflect.Constructor
 
-import lc.h_2
-import lc.m_2
-import lc.r_2
-import lc.u_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import mc.b_2
+import com.squareup.moshi.`internal`.Util
 
-import pe.n0_2
 
 /**
  * Every JSON key here maps to an Admob1, so one adapter serves all five fields.
  */
-class PLACEMENTJsonAdapter(moshi: u_2) : h_2<PLACEMENT>() {
+class PLACEMENTJsonAdapter(moshi: Moshi) : JsonAdapter<PLACEMENT>() {
     /**
      * Order matters: branch N below fills the field for entry N and clears bit N of mask0, so
      * reordering this list means moving both.
      */
-    private val options: m_2.b_2 = m_2.b_2.a("Admob3", "Admob2", "Admob1", "Unity", "Facebookaudiencenetwork")
-    private val admob1Adapter: h_2<Admob1> = moshi.f(Admob1::class.java, n0_2.b(), "admob3")
+    private val options: JsonReader.Options = JsonReader.Options.of("Admob3", "Admob2", "Admob1", "Unity", "Facebookaudiencenetwork")
+    private val admob1Adapter: JsonAdapter<Admob1> = moshi.adapter(Admob1::class.java, emptySet(), "admob3")
     @Volatile
     private var constructorRef: Constructor<PLACEMENT>? = null
 
@@ -32,8 +31,8 @@ class PLACEMENTJsonAdapter(moshi: u_2) : h_2<PLACEMENT>() {
         append("GeneratedJsonAdapter(").append("PLACEMENT").append(')')
     }
 
-    override fun c(reader: m_2): PLACEMENT {
-        reader.e()
+    override fun fromJson(reader: JsonReader): PLACEMENT {
+        reader.beginObject()
         var admob3: Admob1? = null
         var admob2: Admob1? = null
         var admob1: Admob1? = null
@@ -42,36 +41,36 @@ class PLACEMENTJsonAdapter(moshi: u_2) : h_2<PLACEMENT>() {
         // mask0 starts with every bit set, and each key read clears its own bit. A repeated key
         // overwrites the earlier value and leaves its bit cleared.
         var mask0 = -1
-        while (reader.t()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    admob3 = admob1Adapter.c(reader)
+                    admob3 = admob1Adapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    admob2 = admob1Adapter.c(reader)
+                    admob2 = admob1Adapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    admob1 = admob1Adapter.c(reader)
+                    admob1 = admob1Adapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    unity = admob1Adapter.c(reader)
+                    unity = admob1Adapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    facebookaudiencenetwork = admob1Adapter.c(reader)
+                    facebookaudiencenetwork = admob1Adapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip
-                    reader.A0()
-                    reader.B0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xffffffe0 is -1 with the low five bits cleared, meaning all five keys were seen. If
         // only "Unity" is absent, bit 3 stays set (0xffffffe8) and the reflective path runs.
         if (mask0 == 0xffffffe0.toInt()) {
@@ -87,7 +86,7 @@ class PLACEMENTJsonAdapter(moshi: u_2) : h_2<PLACEMENT>() {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<PLACEMENT> = this.constructorRef ?:
                 PLACEMENT::class.java.getDeclaredConstructor(Admob1::class.java, Admob1::class.java,
-                Admob1::class.java, Admob1::class.java, Admob1::class.java, Integer.TYPE, b_2.c).also {
+                Admob1::class.java, Admob1::class.java, Admob1::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // The lookup is cached. Two concurrent calls may each look it up, and either
                     // stored result is equivalent.
                     this.constructorRef = it
@@ -99,23 +98,23 @@ class PLACEMENTJsonAdapter(moshi: u_2) : h_2<PLACEMENT>() {
         }
     }
 
-    override fun i(writer: r_2, value: PLACEMENT?) {
+    override fun toJson(writer: JsonWriter, value: PLACEMENT?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // All five keys are always written, with the same names as options, so output reads back
-        // through c.
-        writer.x("Admob3")
-        admob1Adapter.i(writer, value.admob3)
-        writer.x("Admob2")
-        admob1Adapter.i(writer, value.admob2)
-        writer.x("Admob1")
-        admob1Adapter.i(writer, value.admob1)
-        writer.x("Unity")
-        admob1Adapter.i(writer, value.unity)
-        writer.x("Facebookaudiencenetwork")
-        admob1Adapter.i(writer, value.facebook)
-        writer.q()
+        // through fromJson.
+        writer.name("Admob3")
+        admob1Adapter.toJson(writer, value.admob3)
+        writer.name("Admob2")
+        admob1Adapter.toJson(writer, value.admob2)
+        writer.name("Admob1")
+        admob1Adapter.toJson(writer, value.admob1)
+        writer.name("Unity")
+        admob1Adapter.toJson(writer, value.unity)
+        writer.name("Facebookaudiencenetwork")
+        admob1Adapter.toJson(writer, value.facebook)
+        writer.endObject()
     }
 }

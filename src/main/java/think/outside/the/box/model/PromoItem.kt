@@ -1,19 +1,19 @@
 package think.outside.the.box.model
 
-import lc.g_2
-import lc.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four default to null; JSON keys are capitalised, unlike the properties.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PromoItem(
-    @g_2(name = "AdPosition")
+    @Json(name = "AdPosition")
     val adPosition: String? = null,
-    @g_2(name = "AdImage")
+    @Json(name = "AdImage")
     val adImage: String? = null,
-    @g_2(name = "AppLink")
+    @Json(name = "AppLink")
     val appLink: String? = null,
-    @g_2(name = "AdTitle")
+    @Json(name = "AdTitle")
     val adTitle: String? = null
 )

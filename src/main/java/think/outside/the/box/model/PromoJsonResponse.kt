@@ -1,13 +1,13 @@
 package think.outside.the.box.model
 
-import lc.g_2
-import lc.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "app" key leaves the list null, not empty.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PromoJsonResponse(
-    @g_2(name = "app")
+    @Json(name = "app")
     val app: List<PromoItem>? = null
 )

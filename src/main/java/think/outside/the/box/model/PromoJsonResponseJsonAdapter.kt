@@ -2,20 +2,19 @@ package think.outside.the.box.model
 
 import java.lang.reflect.Constructor
 
-import lc.h_2
-import lc.m_2
-import lc.r_2
-import lc.u_2
-import lc.y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import mc.b_2
+import com.squareup.moshi.`internal`.Util
 
-import pe.n0_2
 
-class PromoJsonResponseJsonAdapter(moshi: u_2) : h_2<PromoJsonResponse>() {
-    private val options: m_2.b_2 = m_2.b_2.a("app")
-    private val listOfPromoItemAdapter: h_2<List<PromoItem>?> =
-        moshi.f(y_2.j(List::class.java, PromoItem::class.java), n0_2.b(), "app")
+class PromoJsonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PromoJsonResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("app")
+    private val listOfPromoItemAdapter: JsonAdapter<List<PromoItem>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, PromoItem::class.java), emptySet(), "app")
     @Volatile
     private var constructorRef: Constructor<PromoJsonResponse>? = null
 
@@ -26,26 +25,26 @@ class PromoJsonResponseJsonAdapter(moshi: u_2) : h_2<PromoJsonResponse>() {
         append("GeneratedJsonAdapter(").append("PromoJsonResponse").append(')')
     }
 
-    override fun c(reader: m_2): PromoJsonResponse {
-        reader.e()
+    override fun fromJson(reader: JsonReader): PromoJsonResponse {
+        reader.beginObject()
         var app: List<PromoItem>? = null
         // With one key, only bit 0 is used: it is cleared when "app" is read and stays set when it
         // is absent.
         var mask0 = -1
-        while (reader.t()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    app = listOfPromoItemAdapter.c(reader)
+                    app = listOfPromoItemAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip
-                    reader.A0()
-                    reader.B0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xfffffffe means "app" was present; otherwise mask0 is still -1 and the defaults
         // constructor runs.
         if (mask0 == 0xfffffffe.toInt()) {
@@ -57,18 +56,18 @@ class PromoJsonResponseJsonAdapter(moshi: u_2) : h_2<PromoJsonResponse>() {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<PromoJsonResponse> =
                 this.constructorRef ?: PromoJsonResponse::class.java.getDeclaredConstructor(MutableList::class.java,
-                Integer.TYPE, b_2.c).also { this.constructorRef = it }
+                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(app, mask0, null)
         }
     }
 
-    override fun i(writer: r_2, value: PromoJsonResponse?) {
+    override fun toJson(writer: JsonWriter, value: PromoJsonResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.x("app")
-        listOfPromoItemAdapter.i(writer, value.app)
-        writer.q()
+        writer.beginObject()
+        writer.name("app")
+        listOfPromoItemAdapter.toJson(writer, value.app)
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package think.outside.the.box.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When country_list is absent, countryList falls back to null.

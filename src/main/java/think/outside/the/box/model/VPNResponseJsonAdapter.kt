@@ -1,12 +1,12 @@
 package think.outside.the.box.model
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 class VPNResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VPNResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("country_list")

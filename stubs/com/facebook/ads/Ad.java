@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network (com.facebook.android:audience-network-sdk): loads nothing, reports no fill.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+}
