@@ -2,43 +2,46 @@ package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import org.json.JSONArray
 
 /**
- * The app's one key-value store over the default SharedPreferences. Screens create it with a
- * context; the ad library reaches the same store through AppClass. Missing keys read as
- * false, 0 or the given default.
+ * The one key-value store of the app and of its ad library (AppClass.prefs()/getPrefs()/getPref()/
+ * getPreferenceStore()): the app's default SharedPreferences file. String lists are stored joined
+ * by a separator that ordinary values do not contain.
  */
 class PreferenceStore(context: Context) {
-    private val prefs: SharedPreferences =
+    private val preferences: SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
     @JvmOverloads
-    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = prefs.getBoolean(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = preferences.getBoolean(key, defaultValue)
 
     fun readBoolean(key: String): Boolean = getBoolean(key)
 
-    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
     fun put(key: String, value: Boolean) = putBoolean(key, value)
 
     @JvmOverloads
-    fun getInt(key: String, defaultValue: Int = 0): Int = prefs.getInt(key, defaultValue)
+    fun getInt(key: String, defaultValue: Int = 0): Int = preferences.getInt(key, defaultValue)
 
     fun readInt(key: String): Int = getInt(key)
 
-    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+    fun putInt(key: String, value: Int) = preferences.edit().putInt(key, value).apply()
 
     @JvmOverloads
-    fun getString(key: String, defaultValue: String = ""): String = prefs.getString(key, defaultValue) ?: defaultValue
+    fun getString(key: String, defaultValue: String = ""): String = preferences.getString(key, defaultValue) ?: defaultValue
 
-    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+    fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
     fun getStringList(key: String): ArrayList<String> {
-        val array = JSONArray(prefs.getString(key, "[]") ?: "[]")
-        return ArrayList((0 until array.length()).map { array.getString(it) })
+        val joined = preferences.getString(key, "") ?: ""
+        return if (joined.isEmpty()) ArrayList() else ArrayList(joined.split(SEPARATOR))
     }
 
     fun putStringList(key: String, list: ArrayList<String>) =
-        prefs.edit().putString(key, JSONArray(list).toString()).apply()
+        preferences.edit().putString(key, list.joinToString(SEPARATOR)).apply()
+
+    private companion object {
+        const val SEPARATOR = "‚‗‚"
+    }
 }
