@@ -1,0 +1,23 @@
+package app.network
+
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Retrofit (Gson) for DirectionsApi. With the server setting set, every request goes to that
+ * server instead of the host it names.
+ */
+class ApiClientBuilder {
+    fun build(): Retrofit? {
+        val server = System.getProperty("app.server")?.let { HttpUrl.parse(it) }
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(if (server == null) request else request.newBuilder()
+                .url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build())
+        }.build()
+        return Retrofit.Builder().baseUrl(server ?: HttpUrl.get("https://maps.googleapis.com/"))
+            .client(client).addConverterFactory(GsonConverterFactory.create()).build()
+    }
+}

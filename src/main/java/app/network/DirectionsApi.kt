@@ -1,0 +1,22 @@
+package app.network
+
+import app.model.RequestToll
+import app.model.ResponseToll
+import directions.DirectionsResponse
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * The app's HTTP calls: Google Directions (the whole URL is given) and the toll calculator
+ * (a route's tolls and fuel cost).
+ */
+interface DirectionsApi {
+    @GET
+    fun getDirections(@Url url: String): Call<DirectionsResponse>
+
+    @POST("toll/v1/origin-destination-waypoints")
+    fun getDirections(@Body request: RequestToll): Call<ResponseToll>
+}

@@ -1,0 +1,46 @@
+package directions;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One leg of a route: its distance (metres), duration (seconds) and the JSON "steps" that carry
+ * the encoded polylines.
+ */
+public class RouteStep {
+    @SerializedName("distance")
+    private TextValue distance;
+    @SerializedName("duration")
+    private TextValue duration;
+    @SerializedName("steps")
+    private List<StepPolylineHolder> polylines;
+
+    public TextValue getDistance() {
+        return distance;
+    }
+
+    public TextValue getDuration() {
+        return duration;
+    }
+
+    public List<StepPolylineHolder> getPolylines() {
+        return polylines;
+    }
+
+    /** A Directions quantity: display text and value. */
+    public static class TextValue {
+        @SerializedName("text")
+        private String text;
+        @SerializedName("value")
+        private Integer value;
+
+        public String getText() {
+            return text;
+        }
+
+        public Integer getValue() {
+            return value;
+        }
+    }
+}
