@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 
+import api.ApiHost;
+
 import gps.maplocator.routeplanner.db.ClockEntry;
 
 import java.util.ArrayList;
@@ -61,18 +63,16 @@ public class CityUtils {
     }
 
     public static String getTokenUrl() {
-        Uri.Builder builder = new Uri.Builder();
-        builder.scheme("https")
-                .authority("identity-api.example")
+        Uri.Builder builder = Uri.parse(ApiHost.resolve("https://identity-api.example/")).buildUpon();
+        builder
                 .appendPath("connect")
                 .appendPath("token");
         return builder.build().toString();
     }
 
     public static String getCapitalCitiesUrl() {
-        Uri.Builder builder = new Uri.Builder();
-        builder.scheme("https")
-                .authority("places-api.example")
+        Uri.Builder builder = Uri.parse(ApiHost.resolve("https://places-api.example/")).buildUpon();
+        builder
                 .appendPath("api")
                 .appendPath("City")
                 .appendPath("CapitalCities");
@@ -84,9 +84,8 @@ public class CityUtils {
      * /ListStartsWithNamePopulation/San%20Jose/50000.
      */
     public static String getCityStartsWithUrl(String cityQuery) {
-        Uri.Builder builder = new Uri.Builder();
-        builder.scheme("https")
-                .authority("places-api.example")
+        Uri.Builder builder = Uri.parse(ApiHost.resolve("https://places-api.example/")).buildUpon();
+        builder
                 .appendPath("api")
                 .appendPath("City")
                 .appendPath("ListStartsWithNamePopulation")

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 
 import gps.maplocator.routeplanner.R;
 
+import api.ApiHost;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,6 +26,8 @@ public class ExchangeRateTask extends AsyncTask<String, Void, List<Double>> {
     /** The latest table; the app id is the placeholder the app was shipped with. */
     public static final String LATEST_URL = "https://openexchangerates.org/api/latest.json?app_id=YOUR_APP_ID";
 
+    public static final String HOST = "https://openexchangerates.org/";
+
     public interface RateListener {
         void setRates(List<Double> rates);
     }
@@ -39,7 +43,9 @@ public class ExchangeRateTask extends AsyncTask<String, Void, List<Double>> {
     @Override
     protected List<Double> doInBackground(String... urls) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+            // The rates host is replaced by the server that ApiHost names, when it names one.
+            String url = urls[0].startsWith(HOST) ? ApiHost.resolve(HOST) + urls[0].substring(HOST.length()) : urls[0];
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
                 JSONObject rates = new JSONObject(scanner.useDelimiter("\\A").next()).getJSONObject("rates");
                 List<Double> list = new ArrayList<>();

@@ -3,15 +3,17 @@ package app.network
 import app.model.RequestToll
 import app.model.ResponseToll
 import directions.DirectionsResponse
+import qd.StoryResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
  * The app's HTTP calls: Google Directions (the whole URL is given) and the toll calculator
- * (a route's tolls and fuel cost).
+ * (a route's tolls and fuel cost), and the wonder-place stories (one page of them).
  */
 interface DirectionsApi {
     @GET
@@ -19,4 +21,7 @@ interface DirectionsApi {
 
     @POST("toll/v1/origin-destination-waypoints")
     fun getDirections(@Body request: RequestToll): Call<ResponseToll>
+
+    @GET("stories")
+    fun getStories(@Query("page") page: String): Call<StoryResponse>
 }

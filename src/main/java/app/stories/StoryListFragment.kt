@@ -13,8 +13,8 @@ import app.base.BaseFragment
 import app.binding.StoryFragmentBinding
 import qd.NewsItem
 import qd.StoryResponse
-import data.ApiClientBuilder
-import data.DirectionsApi
+import app.network.ApiClientBuilder
+import app.network.DirectionsApi
 
 import gps.maplocator.routeplanner.wonderPlce.StoryDetailActivity
 

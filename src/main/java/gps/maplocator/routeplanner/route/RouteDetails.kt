@@ -8,9 +8,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import data.ApiClientBuilder
+import app.network.ApiClientBuilder
 import model.Coordinate
-import data.DirectionsApi
+import app.network.DirectionsApi
 import app.binding.RouteDetailBinding
 import clock.AppExecutors
 import com.google.android.gms.maps.SupportMapFragment

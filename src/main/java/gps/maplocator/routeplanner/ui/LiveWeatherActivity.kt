@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import ads.AdUtils as EdgeToEdgeHelper
+import api.ApiHost
 import app.binding.ActivityLiveWeatherBinding
 import app.mapmenu.MapMenuActivity
 import clock.AppExecutors
@@ -52,9 +53,9 @@ class LiveWeatherActivity : MapMenuActivity() {
     }
 
     private fun loadWeather(lat: Double, lng: Double) {
-        val url = String.format(
+        val url = ApiHost.resolve("https://api.open-meteo.com/") + String.format(
             Locale.US,
-            "https://api.open-meteo.com/v1/forecast?latitude=%.4f&longitude=%.4f&current=temperature_2m,relative_humidity_2m,cloud_cover,surface_pressure,wind_speed_10m&daily=sunrise,sunset&timezone=auto&forecast_days=1",
+            "v1/forecast?latitude=%.4f&longitude=%.4f&current=temperature_2m,relative_humidity_2m,cloud_cover,surface_pressure,wind_speed_10m&daily=sunrise,sunset&timezone=auto&forecast_days=1",
             lat, lng
         )
         AppExecutors.getInstance().getDiskIO().execute {
