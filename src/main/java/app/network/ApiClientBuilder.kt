@@ -1,5 +1,7 @@
 package app.network
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -7,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Retrofit (Gson) for DirectionsApi. With the server setting set, every request goes to that
- * server instead of the host it names.
+ * server instead of the host it names. Answers are handed on on the main thread.
  */
 class ApiClientBuilder {
     fun build(): Retrofit? {
@@ -18,6 +20,6 @@ class ApiClientBuilder {
                 .url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build())
         }.build()
         return Retrofit.Builder().baseUrl(server ?: HttpUrl.get("https://maps.googleapis.com/"))
-            .client(client).addConverterFactory(GsonConverterFactory.create()).build()
+            .client(client).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.addConverterFactory(GsonConverterFactory.create()).build()
     }
 }

@@ -3,6 +3,7 @@ package app.network
 import app.model.RequestToll
 import app.model.ResponseToll
 import directions.DirectionsResponse
+import map.nav.FuelItem
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -11,7 +12,7 @@ import retrofit2.http.Url
 
 /**
  * The app's HTTP calls: Google Directions (the whole URL is given) and the toll calculator
- * (a route's tolls and fuel cost).
+ * (a route's tolls and fuel cost) and today's fuel prices.
  */
 interface DirectionsApi {
     @GET
@@ -19,4 +20,7 @@ interface DirectionsApi {
 
     @POST("toll/v1/origin-destination-waypoints")
     fun getDirections(@Body request: RequestToll): Call<ResponseToll>
+
+    @GET("fuel/prices")
+    fun getFuelPrices(): Call<HashMap<String, List<FuelItem>?>>
 }
