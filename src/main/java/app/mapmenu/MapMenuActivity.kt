@@ -49,7 +49,7 @@ import ads.AdUtils
 
 import prefs.PreferenceStore
 
-import maps.MapStyleListener
+import com.google.android.gms.maps.GoogleMap
 
 import think.outside.the.box.callback.AdsCallback
 import think.outside.the.box.callback.RewardAdsCallback
@@ -381,7 +381,7 @@ open class MapMenuActivity : AppCompatActivity() {
     }
 
 
-    fun setupMapStyleOptions(view: ViewGroup, googleMap: MapStyleListener) {
+    fun setupMapStyleOptions(view: ViewGroup, googleMap: GoogleMap) {
         // Clearing first keeps repeated calls from stacking copies of the options.
         view.removeAllViews()
 
