@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**

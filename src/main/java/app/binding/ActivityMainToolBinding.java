@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -95,13 +95,13 @@ public final class ActivityMainToolBinding {
     int id;
     missingId: {
       id = R.id.adContainer;
-      RelativeLayout adContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.adContainer);
+      RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.ads_native_small;
-      RelativeLayout adsNativeSmall = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.ads_native_small);
+      RelativeLayout adsNativeSmall = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ads_native_small);
       if (adsNativeSmall == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ActivityMainToolBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.layoutToolBar;
-      View layoutToolBar = ViewLookup.findChildViewById(rootView, R.id.layoutToolBar);
+      View layoutToolBar = ViewBindings.findChildViewById(rootView, R.id.layoutToolBar);
       if (layoutToolBar == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ActivityMainToolBinding {
       ToolBarBinding toolBar = ToolBarBinding.bind(layoutToolBar);
 
       id = R.id.loc;
-      LinearLayout loc = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.loc);
+      LinearLayout loc = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loc);
       if (loc == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class ActivityMainToolBinding {
       // The field menu comes from the id meau, and other below from oth; renaming either id in the
       // layout means changing it here.
       id = R.id.meau;
-      LinearLayout menu = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.meau);
+      LinearLayout menu = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.meau);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      NavigationView navView = (NavigationView) ViewLookup.findChildViewById(rootView, R.id.navView);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.navView);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.oth;
-      LinearLayout other = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.oth);
+      LinearLayout other = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.oth);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.weather;
-      LinearLayout weather = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.weather);
+      LinearLayout weather = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.weather);
       if (weather == null) {
         break missingId;
       }

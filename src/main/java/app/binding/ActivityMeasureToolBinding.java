@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -84,19 +84,19 @@ public final class ActivityMeasureToolBinding {
     int id;
     missingId: {
       id = R.id.adContainerBanner;
-      RelativeLayout adContainerBanner = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.adContainerBanner);
+      RelativeLayout adContainerBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adContainerBanner);
       if (adContainerBanner == null) {
         break missingId;
       }
 
       id = R.id.ads_native_small;
-      RelativeLayout adsNativeSmall = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.ads_native_small);
+      RelativeLayout adsNativeSmall = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ads_native_small);
       if (adsNativeSmall == null) {
         break missingId;
       }
 
       id = R.id.frameAreaCalculator;
-      LinearLayout frameAreaCalculator = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.frameAreaCalculator);
+      LinearLayout frameAreaCalculator = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.frameAreaCalculator);
       if (frameAreaCalculator == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ActivityMeasureToolBinding {
       // The field frameCurrency is filled from the id frameCurreny; renaming the id in the layout
       // means changing it here.
       id = R.id.frameCurreny;
-      LinearLayout frameCurreny = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.frameCurreny);
+      LinearLayout frameCurreny = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.frameCurreny);
       if (frameCurreny == null) {
         break missingId;
       }
 
       id = R.id.frameDistance;
-      LinearLayout frameDistance = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.frameDistance);
+      LinearLayout frameDistance = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.frameDistance);
       if (frameDistance == null) {
         break missingId;
       }
 
       id = R.id.frameTollCalculator;
-      LinearLayout frameTollCalculator = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.frameTollCalculator);
+      LinearLayout frameTollCalculator = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.frameTollCalculator);
       if (frameTollCalculator == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ActivityMeasureToolBinding {
       id = R.id.layoutToolBar;
       // The toolbar is found as a plain View and handed to ToolBarBinding, which checks its own
       // children.
-      View layoutToolBar = ViewLookup.findChildViewById(rootView, R.id.layoutToolBar);
+      View layoutToolBar = ViewBindings.findChildViewById(rootView, R.id.layoutToolBar);
       if (layoutToolBar == null) {
         break missingId;
       }

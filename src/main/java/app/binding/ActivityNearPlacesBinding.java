@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -234,13 +234,13 @@ public final class ActivityNearPlacesBinding {
     // block; that order decides which id the error names.
     missingId: {
       id = R.id.adContainer;
-      RelativeLayout adContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.adContainer);
+      RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.adContainerBanner;
-      RelativeLayout adContainerBanner = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.adContainerBanner);
+      RelativeLayout adContainerBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adContainerBanner);
       if (adContainerBanner == null) {
         break missingId;
       }
@@ -248,25 +248,25 @@ public final class ActivityNearPlacesBinding {
       // The field names drop the iv prefix of the ids, so atms is read from ivATMS; each id here
       // must match the layout exactly.
       id = R.id.ivATMS;
-      TextView atms = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivATMS);
+      TextView atms = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivATMS);
       if (atms == null) {
         break missingId;
       }
 
       id = R.id.ivAirport;
-      TextView airport = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivAirport);
+      TextView airport = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivAirport);
       if (airport == null) {
         break missingId;
       }
 
       id = R.id.ivArt;
-      TextView art = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivArt);
+      TextView art = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivArt);
       if (art == null) {
         break missingId;
       }
 
       id = R.id.ivBank;
-      TextView bank = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivBank);
+      TextView bank = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivBank);
       if (bank == null) {
         break missingId;
       }
@@ -274,49 +274,49 @@ public final class ActivityNearPlacesBinding {
       // A view whose type differs from this cast throws ClassCastException here, not the
       // missing-view error.
       id = R.id.ivBar;
-      LinearLayout bar = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivBar);
+      LinearLayout bar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivBar);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.ivBusStop;
-      LinearLayout busStop = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivBusStop);
+      LinearLayout busStop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivBusStop);
       if (busStop == null) {
         break missingId;
       }
 
       id = R.id.ivCafe;
-      LinearLayout cafe = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivCafe);
+      LinearLayout cafe = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivCafe);
       if (cafe == null) {
         break missingId;
       }
 
       id = R.id.ivCarDealers;
-      TextView carDealers = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivCarDealers);
+      TextView carDealers = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivCarDealers);
       if (carDealers == null) {
         break missingId;
       }
 
       id = R.id.ivCarRental;
-      TextView carRental = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivCarRental);
+      TextView carRental = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivCarRental);
       if (carRental == null) {
         break missingId;
       }
 
       id = R.id.ivCarWash;
-      TextView carWash = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivCarWash);
+      TextView carWash = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivCarWash);
       if (carWash == null) {
         break missingId;
       }
 
       id = R.id.ivCinema;
-      TextView cinema = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivCinema);
+      TextView cinema = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivCinema);
       if (cinema == null) {
         break missingId;
       }
 
       id = R.id.ivClothStore;
-      TextView clothStore = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivClothStore);
+      TextView clothStore = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivClothStore);
       if (clothStore == null) {
         break missingId;
       }
@@ -324,133 +324,133 @@ public final class ActivityNearPlacesBinding {
       // The field convenienceStore is filled from the id ivConvenceStore through the local
       // convenceStore; renaming the id in the layout means changing it here.
       id = R.id.ivConvenceStore;
-      TextView convenceStore = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivConvenceStore);
+      TextView convenceStore = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivConvenceStore);
       if (convenceStore == null) {
         break missingId;
       }
 
       id = R.id.ivElectronics;
-      TextView electronics = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivElectronics);
+      TextView electronics = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivElectronics);
       if (electronics == null) {
         break missingId;
       }
 
       id = R.id.ivFood;
-      LinearLayout food = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivFood);
+      LinearLayout food = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivFood);
       if (food == null) {
         break missingId;
       }
 
       id = R.id.ivFurnitureStore;
-      TextView furnitureStore = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivFurnitureStore);
+      TextView furnitureStore = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivFurnitureStore);
       if (furnitureStore == null) {
         break missingId;
       }
 
       id = R.id.ivGasStation;
-      LinearLayout gasStation = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivGasStation);
+      LinearLayout gasStation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivGasStation);
       if (gasStation == null) {
         break missingId;
       }
 
       id = R.id.ivGym;
-      TextView gym = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivGym);
+      TextView gym = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivGym);
       if (gym == null) {
         break missingId;
       }
 
       id = R.id.ivHospital;
-      TextView hospital = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivHospital);
+      TextView hospital = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivHospital);
       if (hospital == null) {
         break missingId;
       }
 
       id = R.id.ivHotels;
-      LinearLayout hotels = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivHotels);
+      LinearLayout hotels = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivHotels);
       if (hotels == null) {
         break missingId;
       }
 
       id = R.id.ivLibrary;
-      TextView library = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivLibrary);
+      TextView library = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivLibrary);
       if (library == null) {
         break missingId;
       }
 
       id = R.id.ivMuseums;
-      TextView museums = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivMuseums);
+      TextView museums = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivMuseums);
       if (museums == null) {
         break missingId;
       }
 
       id = R.id.ivNightLife;
-      TextView nightLife = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivNightLife);
+      TextView nightLife = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivNightLife);
       if (nightLife == null) {
         break missingId;
       }
 
       id = R.id.ivParking;
-      LinearLayout parking = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivParking);
+      LinearLayout parking = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivParking);
       if (parking == null) {
         break missingId;
       }
 
       id = R.id.ivParks;
-      TextView parks = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivParks);
+      TextView parks = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivParks);
       if (parks == null) {
         break missingId;
       }
 
       id = R.id.ivPharmacies;
-      TextView pharmacies = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivPharmacies);
+      TextView pharmacies = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivPharmacies);
       if (pharmacies == null) {
         break missingId;
       }
 
       id = R.id.ivPolice;
-      TextView police = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivPolice);
+      TextView police = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivPolice);
       if (police == null) {
         break missingId;
       }
 
       id = R.id.ivPostOffice;
-      TextView postOffice = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivPostOffice);
+      TextView postOffice = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivPostOffice);
       if (postOffice == null) {
         break missingId;
       }
 
       id = R.id.ivSchool;
-      TextView school = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivSchool);
+      TextView school = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivSchool);
       if (school == null) {
         break missingId;
       }
 
       id = R.id.ivShopping;
-      LinearLayout shopping = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ivShopping);
+      LinearLayout shopping = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ivShopping);
       if (shopping == null) {
         break missingId;
       }
 
       id = R.id.ivSubwayStation;
-      TextView subwayStation = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivSubwayStation);
+      TextView subwayStation = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivSubwayStation);
       if (subwayStation == null) {
         break missingId;
       }
 
       id = R.id.ivTaxiStand;
-      TextView taxiStand = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivTaxiStand);
+      TextView taxiStand = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivTaxiStand);
       if (taxiStand == null) {
         break missingId;
       }
 
       id = R.id.ivTrainStation;
-      TextView trainStation = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivTrainStation);
+      TextView trainStation = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivTrainStation);
       if (trainStation == null) {
         break missingId;
       }
 
       id = R.id.ivZoo;
-      TextView zoo = (TextView) ViewLookup.findChildViewById(rootView, R.id.ivZoo);
+      TextView zoo = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivZoo);
       if (zoo == null) {
         break missingId;
       }
@@ -458,7 +458,7 @@ public final class ActivityNearPlacesBinding {
       id = R.id.layoutToolBar;
       // The toolbar is found as a plain View and handed to ToolBarBinding, whose own checks decide
       // whether its children are present.
-      View layoutToolBar = ViewLookup.findChildViewById(rootView, R.id.layoutToolBar);
+      View layoutToolBar = ViewBindings.findChildViewById(rootView, R.id.layoutToolBar);
       if (layoutToolBar == null) {
         break missingId;
       }

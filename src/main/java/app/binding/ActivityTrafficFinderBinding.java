@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import gps.maplocator.routeplanner.R;
 
@@ -101,43 +101,43 @@ public final class ConvertFragmentBinding {
       // The order of these lookups decides which id is reported when more than one view is absent.
       // The first in field order wins.
       id = R.id.c_f_flag;
-      ImageView cFFlag = (ImageView) a_2.a(rootView, id);
+      ImageView cFFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cFFlag == null) {
         break missingId;
       }
 
       id = R.id.c_f_flag2;
-      ImageView cFFlag2 = (ImageView) a_2.a(rootView, id);
+      ImageView cFFlag2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cFFlag2 == null) {
         break missingId;
       }
 
       id = R.id.c_f_symbol;
-      ImageView cFSymbol = (ImageView) a_2.a(rootView, id);
+      ImageView cFSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cFSymbol == null) {
         break missingId;
       }
 
       id = R.id.c_f_text;
-      TextView cFText = (TextView) a_2.a(rootView, id);
+      TextView cFText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cFText == null) {
         break missingId;
       }
 
       id = R.id.c_f_text2;
-      TextView cFText2 = (TextView) a_2.a(rootView, id);
+      TextView cFText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cFText2 == null) {
         break missingId;
       }
 
       id = R.id.convertButton;
-      Button convertButton = (Button) a_2.a(rootView, id);
+      Button convertButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (convertButton == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = (EditText) a_2.a(rootView, id);
+      EditText edit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class ConvertFragmentBinding {
       id = R.id.spinner1;
       // The cast requires the view with this id to be a MaterialSpinner from the spinner library,
       // not a platform Spinner.
-      MaterialSpinner spinner1 = (MaterialSpinner) a_2.a(rootView, id);
+      MaterialSpinner spinner1 = (MaterialSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner1 == null) {
         break missingId;
       }
 
       id = R.id.spinner2;
-      MaterialSpinner spinner2 = (MaterialSpinner) a_2.a(rootView, id);
+      MaterialSpinner spinner2 = (MaterialSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner2 == null) {
         break missingId;
       }
 
       id = R.id.txt_result;
-      TextView txtResult = (TextView) a_2.a(rootView, id);
+      TextView txtResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -65,19 +65,19 @@ public final class DialogPremiumBinding {
     int id;
     missingId: {
       id = R.id.btnPremium;
-      ImageView btnPremium = (ImageView) ViewLookup.findChildViewById(rootView, R.id.btnPremium);
+      ImageView btnPremium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnPremium);
       if (btnPremium == null) {
         break missingId;
       }
 
       id = R.id.btnWatchAd;
-      ImageView btnWatchAd = (ImageView) ViewLookup.findChildViewById(rootView, R.id.btnWatchAd);
+      ImageView btnWatchAd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnWatchAd);
       if (btnWatchAd == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ViewLookup.findChildViewById(rootView, R.id.textTitle);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.textTitle);
       if (textTitle == null) {
         break missingId;
       }

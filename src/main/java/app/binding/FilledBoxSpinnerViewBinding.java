@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -54,13 +54,13 @@ public final class FilledBoxSpinnerViewBinding {
     int id;
     missingId: {
       id = R.id.auto_complete_text_view;
-      AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewLookup.findChildViewById(rootView, R.id.auto_complete_text_view);
+      AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.auto_complete_text_view);
       if (autoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.text_input_layout);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.text_input_layout);
       if (textInputLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gps.maplocator.routeplanner.R;
 import gps.maplocator.routeplanner.view.FilledBoxSpinner;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of screen_fuel, including the nested toolbar binding.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import gps.maplocator.routeplanner.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of intro_v3_fragment. The root is also exposed as rootLayout.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import gps.maplocator.routeplanner.R;
 
@@ -89,31 +89,31 @@ public final class IsdFragmentBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.error;
-      LinearLayout error = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout error = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.img_search;
-      ImageView imgSearch = (ImageView) a_2.a(rootView, id);
+      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.listview;
-      RecyclerView listview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.llNoDataFound;
-      View llNoDataFound = a_2.a(rootView, id);
+      View llNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (llNoDataFound == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class IsdFragmentBinding {
       NoDataBinding binding_llNoDataFound = NoDataBinding.bind(llNoDataFound);
 
       id = R.id.native_ad_container;
-      LinearLayout nativeAdContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nativeAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.rlDataContainer;
-      RelativeLayout rlDataContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlDataContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDataContainer == null) {
         break missingId;
       }
 
-      id = com.airbnb.lottie.R.id.search_bar;
-      EditText searchBar = (EditText) a_2.a(rootView, id);
+      id = R.id.search_bar;
+      EditText searchBar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import gps.maplocator.routeplanner.R;
 
@@ -94,49 +94,49 @@ public final class OtherActivityBinding {
     // only that one id even if several are absent.
     missingId: {
       id = R.id.adContainerBanner;
-      RelativeLayout adContainerBanner = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout adContainerBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainerBanner == null) {
         break missingId;
       }
 
       id = R.id.ads_native_small;
-      RelativeLayout adsNativeSmall = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout adsNativeSmall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsNativeSmall == null) {
         break missingId;
       }
 
       id = R.id.frameCompass;
-      LinearLayout frameCompass = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout frameCompass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCompass == null) {
         break missingId;
       }
 
       id = R.id.frameFuelCost;
-      LinearLayout frameFuelCost = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout frameFuelCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameFuelCost == null) {
         break missingId;
       }
 
       id = R.id.frameSTD;
-      LinearLayout frameSTD = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout frameSTD = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSTD == null) {
         break missingId;
       }
 
       id = R.id.frameWonderPlace;
-      LinearLayout frameWonderPlace = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout frameWonderPlace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameWonderPlace == null) {
         break missingId;
       }
 
       id = R.id.frameWorldClock;
-      LinearLayout frameWorldClock = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout frameWorldClock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameWorldClock == null) {
         break missingId;
       }
 
       id = R.id.layoutToolBar;
-      View layoutToolBar = a_2.a(rootView, id);
+      View layoutToolBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import gps.maplocator.routeplanner.R;
 
@@ -113,7 +113,7 @@ public final class PermissionActivityBinding {
       // The field name does not follow the id name here, so renaming either the id or the field
       // needs this line updated by hand.
       id = R.id.adsBanner_65;
-      RelativeLayout adsBanner = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout adsBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBanner == null) {
         break missingId;
       }
@@ -121,61 +121,61 @@ public final class PermissionActivityBinding {
       // The adsNativeContainer field reads the ads_native_200 id, which the privacy layout binding
       // also uses for its own field.
       id = R.id.ads_native_200;
-      RelativeLayout adsNativeContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout adsNativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_granted_permission;
-      MaterialTextView btnGrantedPermission = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView btnGrantedPermission = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGrantedPermission == null) {
         break missingId;
       }
 
       id = R.id.constraint;
-      ConstraintLayout constraint = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
       id = R.id.constraint_overlay;
-      ConstraintLayout constraintOverlay = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintOverlay == null) {
         break missingId;
       }
 
       id = R.id.constraint_storage;
-      ConstraintLayout constraintStorage = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintStorage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintStorage == null) {
         break missingId;
       }
 
       id = R.id.imge_storage;
-      ImageView imgeStorage = (ImageView) a_2.a(rootView, id);
+      ImageView imgeStorage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgeStorage == null) {
         break missingId;
       }
 
       id = R.id.imge_storage1;
-      ImageView imgeStorage1 = (ImageView) a_2.a(rootView, id);
+      ImageView imgeStorage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgeStorage1 == null) {
         break missingId;
       }
 
       id = R.id.switch_storage;
-      SwitchMaterial switchStorage = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchStorage = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchStorage == null) {
         break missingId;
       }
 
       id = R.id.switch_storage1;
-      SwitchMaterial switchStorage1 = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchStorage1 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchStorage1 == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      MaterialTextView textContent = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView textContent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }

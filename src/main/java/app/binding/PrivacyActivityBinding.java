@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import gps.maplocator.routeplanner.R;
 
@@ -94,43 +94,43 @@ public final class PrivacyActivityBinding {
       // The adsNative field is read from the ads_native_200 id, so its name does not follow the id
       // name.
       id = R.id.ads_native_200;
-      RelativeLayout adsNative = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout adsNative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsNative == null) {
         break missingId;
       }
 
       id = R.id.ads_pref;
-      TextView adsPref = (TextView) a_2.a(rootView, id);
+      TextView adsPref = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adsPref == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      MaterialButton btnNext = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.constraint;
-      ConstraintLayout constraint = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
       id = R.id.layoutAd;
-      LinearLayout layoutAd = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAd == null) {
         break missingId;
       }
 
       id = R.id.liner;
-      LinearLayout liner = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout liner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liner == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) a_2.a(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import gps.maplocator.routeplanner.R;
 
@@ -75,13 +75,13 @@ public final class RadarMapActivityBinding {
     int id;
     missingId: {
       id = R.id.adContainerBanner;
-      RelativeLayout adContainerBanner = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout adContainerBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainerBanner == null) {
         break missingId;
       }
 
       id = R.id.layoutToolBar;
-      View layoutToolBar = a_2.a(rootView, id);
+      View layoutToolBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolBar == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class RadarMapActivityBinding {
       ToolBarBinding binding_layoutToolBar = ToolBarBinding.bind(layoutToolBar);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

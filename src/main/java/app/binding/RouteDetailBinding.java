@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -114,38 +114,38 @@ public final class RouteDetailBinding {
     // missing view in this order. Reordering the steps changes which id is reported when several
     // are absent.
     missingId: {
-      id = R.ViewIds.adContainerBanner;
-      RelativeLayout adContainerBanner = ((RelativeLayout) a_2.a(rootView, R.ViewIds.adContainerBanner));
+      id = R.id.adContainerBanner;
+      RelativeLayout adContainerBanner = ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adContainerBanner));
       if (adContainerBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddNewRoute;
-      Button btnAddNewRoute = ((Button) a_2.a(rootView, R.ViewIds.btnAddNewRoute));
+      id = R.id.btnAddNewRoute;
+      Button btnAddNewRoute = ((Button) ViewBindings.findChildViewById(rootView, R.id.btnAddNewRoute));
       if (btnAddNewRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMap;
-      CardView cvMap = ((CardView) a_2.a(rootView, R.ViewIds.cvMap));
+      id = R.id.cvMap;
+      CardView cvMap = ((CardView) ViewBindings.findChildViewById(rootView, R.id.cvMap));
       if (cvMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvRouteDetail;
-      ConstraintLayout cvRouteDetail = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.cvRouteDetail));
+      id = R.id.cvRouteDetail;
+      ConstraintLayout cvRouteDetail = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvRouteDetail));
       if (cvRouteDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddStop;
-      Button ivAddStop = ((Button) a_2.a(rootView, R.ViewIds.ivAddStop));
+      id = R.id.ivAddStop;
+      Button ivAddStop = ((Button) ViewBindings.findChildViewById(rootView, R.id.ivAddStop));
       if (ivAddStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteRoute;
-      ImageView ivDeleteRoute = ((ImageView) a_2.a(rootView, R.ViewIds.ivDeleteRoute));
+      id = R.id.ivDeleteRoute;
+      ImageView ivDeleteRoute = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDeleteRoute));
       if (ivDeleteRoute == null) {
         break missingId;
       }
@@ -154,26 +154,26 @@ public final class RouteDetailBinding {
       // ClassCastException if the layout root is not a LinearLayout.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.map;
-      FragmentContainerView map = ((FragmentContainerView) a_2.a(rootView, R.ViewIds.map));
+      id = R.id.map;
+      FragmentContainerView map = ((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.map));
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStops;
-      RecyclerView rvStops = ((RecyclerView) a_2.a(rootView, R.ViewIds.rvStops));
+      id = R.id.rvStops;
+      RecyclerView rvStops = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvStops));
       if (rvStops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRouteName;
-      TextView tvRouteName = ((TextView) a_2.a(rootView, R.ViewIds.tvRouteName));
+      id = R.id.tvRouteName;
+      TextView tvRouteName = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvRouteName));
       if (tvRouteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRouteStopsTimeAndDistance;
-      TextView tvRouteStopsTimeAndDistance = ((TextView) a_2.a(rootView, R.ViewIds.tvRouteStopsTimeAndDistance));
+      id = R.id.tvRouteStopsTimeAndDistance;
+      TextView tvRouteStopsTimeAndDistance = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvRouteStopsTimeAndDistance));
       if (tvRouteStopsTimeAndDistance == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -98,34 +98,34 @@ public final class RouteListBinding {
     int id;
     // id is set before each check, so a break reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.adContainerBanner;
-      RelativeLayout adContainerBanner = ((RelativeLayout) a_2.a(rootView, R.ViewIds.adContainerBanner));
+      id = R.id.adContainerBanner;
+      RelativeLayout adContainerBanner = ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adContainerBanner));
       if (adContainerBanner == null) {
         break missingId;
       }
 
       // The resource id is ads_native_200, while the field is adsNative200. Error messages use the
       // id's name.
-      id = R.ViewIds.ads_native_200;
-      RelativeLayout adsNative200 = ((RelativeLayout) a_2.a(rootView, R.ViewIds.ads_native_200));
+      id = R.id.ads_native_200;
+      RelativeLayout adsNative200 = ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ads_native_200));
       if (adsNative200 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddNewRoute;
-      Button btnAddNewRoute = ((Button) a_2.a(rootView, R.ViewIds.btnAddNewRoute));
+      id = R.id.btnAddNewRoute;
+      Button btnAddNewRoute = ((Button) ViewBindings.findChildViewById(rootView, R.id.btnAddNewRoute));
       if (btnAddNewRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNoDataFound;
-      ConstraintLayout clNoDataFound = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clNoDataFound));
+      id = R.id.clNoDataFound;
+      ConstraintLayout clNoDataFound = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNoDataFound));
       if (clNoDataFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlusAddRoute;
-      ImageView ivPlusAddRoute = ((ImageView) a_2.a(rootView, R.ViewIds.ivPlusAddRoute));
+      id = R.id.ivPlusAddRoute;
+      ImageView ivPlusAddRoute = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlusAddRoute));
       if (ivPlusAddRoute == null) {
         break missingId;
       }
@@ -133,21 +133,21 @@ public final class RouteListBinding {
       // The toolbar is found as a plain View and handed to ToolBarBinding.bind. Only its absence
       // is reported here under layoutToolBar. Exceptions thrown inside that call are not caught
       // and leave this method directly.
-      id = R.ViewIds.layoutToolBar;
-      View layoutToolBar = a_2.a(rootView, R.ViewIds.layoutToolBar);
+      id = R.id.layoutToolBar;
+      View layoutToolBar = ViewBindings.findChildViewById(rootView, R.id.layoutToolBar);
       if (layoutToolBar == null) {
         break missingId;
       }
       ToolBarBinding mToolBar = ToolBarBinding.bind(layoutToolBar);
 
-      id = R.ViewIds.rvRoutePlanList;
-      RecyclerView rvRoutePlanList = ((RecyclerView) a_2.a(rootView, R.ViewIds.rvRoutePlanList));
+      id = R.id.rvRoutePlanList;
+      RecyclerView rvRoutePlanList = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvRoutePlanList));
       if (rvRoutePlanList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRouteName;
-      TextView tvRouteName = ((TextView) a_2.a(rootView, R.ViewIds.tvRouteName));
+      id = R.id.tvRouteName;
+      TextView tvRouteName = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvRouteName));
       if (tvRouteName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import gps.maplocator.routeplanner.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the settings layout. Once bind returns, every field is

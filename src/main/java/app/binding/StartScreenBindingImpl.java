@@ -27,7 +27,7 @@ public class StartScreenBindingImpl extends StartScreenBinding {
         sViewsWithIds.put(R.id.ads_native_130, 1);
         sViewsWithIds.put(R.id.user_make, 2);
         sViewsWithIds.put(R.id.view, 3);
-        sViewsWithIds.put(com.unity3d.ads.R.id.text, 4);
+        sViewsWithIds.put(R.id.text, 4);
         sViewsWithIds.put(R.id.linearLayout, 5);
         sViewsWithIds.put(R.id.btn_start, 6);
         sViewsWithIds.put(R.id.btn_privacy, 7);
@@ -37,7 +37,7 @@ public class StartScreenBindingImpl extends StartScreenBinding {
     }
 
     /**
-     * Starts non-zero (-1), so k() reports pending work until g() first clears it.
+     * Starts non-zero (-1), so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -64,19 +64,19 @@ public class StartScreenBindingImpl extends StartScreenBinding {
         );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        r(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,12 +86,24 @@ public class StartScreenBindingImpl extends StartScreenBinding {
     }
 
     /**
-     * Sets the flag while holding the lock, then calls q() after the lock is released.
+     * Sets the flag while holding the lock, then calls requestRebind() after the lock is released.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
+    }
+
+    /** The layout declares no variables and observes no fields. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

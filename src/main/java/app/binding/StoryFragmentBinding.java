@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -83,46 +83,46 @@ public final class StoryFragmentBinding {
     int id;
     // id is updated before each check, so the error names the first absent view in this order.
     missingId: {
-      id = R.ViewIds.clNoDataFound;
-      ConstraintLayout clNoDataFound = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clNoDataFound));
+      id = R.id.clNoDataFound;
+      ConstraintLayout clNoDataFound = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNoDataFound));
       if (clNoDataFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
-      LinearLayout error = ((LinearLayout) a_2.a(rootView, R.ViewIds.error));
+      id = R.id.error;
+      LinearLayout error = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.error));
       if (error == null) {
         break missingId;
       }
 
       // These ids are img_search and progress_bar, while the fields are camelCase. An error
       // message shows the snake-case resource name, not the field name.
-      id = R.ViewIds.img_search;
-      ImageView imgSearch = ((ImageView) a_2.a(rootView, R.ViewIds.img_search));
+      id = R.id.img_search;
+      ImageView imgSearch = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.img_search));
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = ((ProgressBar) a_2.a(rootView, R.ViewIds.progress_bar));
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar));
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStories;
-      RecyclerView rvStories = ((RecyclerView) a_2.a(rootView, R.ViewIds.rvStories));
+      id = R.id.rvStories;
+      RecyclerView rvStories = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvStories));
       if (rvStories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBarStories;
-      EditText searchBarStories = ((EditText) a_2.a(rootView, R.ViewIds.searchBarStories));
+      id = R.id.searchBarStories;
+      EditText searchBarStories = ((EditText) ViewBindings.findChildViewById(rootView, R.id.searchBarStories));
       if (searchBarStories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContainer;
-      ConstraintLayout searchContainer = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.searchContainer));
+      id = R.id.searchContainer;
+      ConstraintLayout searchContainer = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.searchContainer));
       if (searchContainer == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import gps.maplocator.routeplanner.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views inside the shared toolbar layout. There is no inflate method; this is only bound from a
@@ -61,7 +61,7 @@ public final class ToolBarBinding {
                 break missingId;
             }
 
-            id = com.airbnb.lottie.R.id.shortcut;
+            id = R.id.shortcut;
             ImageView shortcut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shortcut == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBindings;
 import gps.maplocator.routeplanner.R;
 
 /**
@@ -232,209 +232,209 @@ public final class WonderPlaceBinding2 {
     missingId: {
       // Resource ids here are snake case, while the field is camelCase. The error message shows
       // the resource's own name.
-      id = R.ViewIds.ad_view_container_custom_wonder_places;
-      FrameLayout adViewContainerCustomWonderPlaces = ((FrameLayout) a_2.a(rootView, R.ViewIds.ad_view_container_custom_wonder_places));
+      id = R.id.ad_view_container_custom_wonder_places;
+      FrameLayout adViewContainerCustomWonderPlaces = ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_view_container_custom_wonder_places));
       if (adViewContainerCustomWonderPlaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_view_container_wonder_places;
-      FrameLayout adViewContainerWonderPlaces = ((FrameLayout) a_2.a(rootView, R.ViewIds.ad_view_container_wonder_places));
+      id = R.id.ad_view_container_wonder_places;
+      FrameLayout adViewContainerWonderPlaces = ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_view_container_wonder_places));
       if (adViewContainerWonderPlaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChichenBg;
-      ConstraintLayout clChichenBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clChichenBg));
+      id = R.id.clChichenBg;
+      ConstraintLayout clChichenBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clChichenBg));
       if (clChichenBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChristTheRedeemerBg;
-      ConstraintLayout clChristTheRedeemerBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clChristTheRedeemerBg));
+      id = R.id.clChristTheRedeemerBg;
+      ConstraintLayout clChristTheRedeemerBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clChristTheRedeemerBg));
       if (clChristTheRedeemerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGreatPyramidBg;
-      ConstraintLayout clGreatPyramidBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clGreatPyramidBg));
+      id = R.id.clGreatPyramidBg;
+      ConstraintLayout clGreatPyramidBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clGreatPyramidBg));
       if (clGreatPyramidBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGreatWallOfChinaBg;
-      ConstraintLayout clGreatWallOfChinaBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clGreatWallOfChinaBg));
+      id = R.id.clGreatWallOfChinaBg;
+      ConstraintLayout clGreatWallOfChinaBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clGreatWallOfChinaBg));
       if (clGreatWallOfChinaBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMachuPicchuBg;
-      ConstraintLayout clMachuPicchuBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clMachuPicchuBg));
+      id = R.id.clMachuPicchuBg;
+      ConstraintLayout clMachuPicchuBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clMachuPicchuBg));
       if (clMachuPicchuBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPetraJordenBg;
-      ConstraintLayout clPetraJordenBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clPetraJordenBg));
+      id = R.id.clPetraJordenBg;
+      ConstraintLayout clPetraJordenBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clPetraJordenBg));
       if (clPetraJordenBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTajMahalBg;
-      ConstraintLayout clTajMahalBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clTajMahalBg));
+      id = R.id.clTajMahalBg;
+      ConstraintLayout clTajMahalBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clTajMahalBg));
       if (clTajMahalBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTheColosseumBg;
-      ConstraintLayout clTheColosseumBg = ((ConstraintLayout) a_2.a(rootView, R.ViewIds.clTheColosseumBg));
+      id = R.id.clTheColosseumBg;
+      ConstraintLayout clTheColosseumBg = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clTheColosseumBg));
       if (clTheColosseumBg == null) {
         break missingId;
       }
 
       // From here the logo and view for each place are checked back to back, matching the
       // constructor's pairing.
-      id = R.ViewIds.imgChichenLogo;
-      ImageView imgChichenLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgChichenLogo));
+      id = R.id.imgChichenLogo;
+      ImageView imgChichenLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgChichenLogo));
       if (imgChichenLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChichenView;
-      ImageView imgChichenView = ((ImageView) a_2.a(rootView, R.ViewIds.imgChichenView));
+      id = R.id.imgChichenView;
+      ImageView imgChichenView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgChichenView));
       if (imgChichenView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChristTheRedeemerLogo;
-      ImageView imgChristTheRedeemerLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgChristTheRedeemerLogo));
+      id = R.id.imgChristTheRedeemerLogo;
+      ImageView imgChristTheRedeemerLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgChristTheRedeemerLogo));
       if (imgChristTheRedeemerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChristTheRedeemerView;
-      ImageView imgChristTheRedeemerView = ((ImageView) a_2.a(rootView, R.ViewIds.imgChristTheRedeemerView));
+      id = R.id.imgChristTheRedeemerView;
+      ImageView imgChristTheRedeemerView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgChristTheRedeemerView));
       if (imgChristTheRedeemerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGreatPyramidLogo;
-      ImageView imgGreatPyramidLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgGreatPyramidLogo));
+      id = R.id.imgGreatPyramidLogo;
+      ImageView imgGreatPyramidLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgGreatPyramidLogo));
       if (imgGreatPyramidLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGreatPyramidView;
-      ImageView imgGreatPyramidView = ((ImageView) a_2.a(rootView, R.ViewIds.imgGreatPyramidView));
+      id = R.id.imgGreatPyramidView;
+      ImageView imgGreatPyramidView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgGreatPyramidView));
       if (imgGreatPyramidView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGreatWallOfChinaLogo;
-      ImageView imgGreatWallOfChinaLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgGreatWallOfChinaLogo));
+      id = R.id.imgGreatWallOfChinaLogo;
+      ImageView imgGreatWallOfChinaLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgGreatWallOfChinaLogo));
       if (imgGreatWallOfChinaLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGreatWallOfChinaView;
-      ImageView imgGreatWallOfChinaView = ((ImageView) a_2.a(rootView, R.ViewIds.imgGreatWallOfChinaView));
+      id = R.id.imgGreatWallOfChinaView;
+      ImageView imgGreatWallOfChinaView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgGreatWallOfChinaView));
       if (imgGreatWallOfChinaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMachuPicchuLogo;
-      ImageView imgMachuPicchuLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgMachuPicchuLogo));
+      id = R.id.imgMachuPicchuLogo;
+      ImageView imgMachuPicchuLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMachuPicchuLogo));
       if (imgMachuPicchuLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMachuPicchuView;
-      ImageView imgMachuPicchuView = ((ImageView) a_2.a(rootView, R.ViewIds.imgMachuPicchuView));
+      id = R.id.imgMachuPicchuView;
+      ImageView imgMachuPicchuView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMachuPicchuView));
       if (imgMachuPicchuView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPetraJordenLogo;
-      ImageView imgPetraJordenLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgPetraJordenLogo));
+      id = R.id.imgPetraJordenLogo;
+      ImageView imgPetraJordenLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgPetraJordenLogo));
       if (imgPetraJordenLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPetraJordenView;
-      ImageView imgPetraJordenView = ((ImageView) a_2.a(rootView, R.ViewIds.imgPetraJordenView));
+      id = R.id.imgPetraJordenView;
+      ImageView imgPetraJordenView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgPetraJordenView));
       if (imgPetraJordenView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTajMahalLogo;
-      ImageView imgTajMahalLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgTajMahalLogo));
+      id = R.id.imgTajMahalLogo;
+      ImageView imgTajMahalLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgTajMahalLogo));
       if (imgTajMahalLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTajMahalView;
-      ImageView imgTajMahalView = ((ImageView) a_2.a(rootView, R.ViewIds.imgTajMahalView));
+      id = R.id.imgTajMahalView;
+      ImageView imgTajMahalView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgTajMahalView));
       if (imgTajMahalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTheColosseumLogo;
-      ImageView imgTheColosseumLogo = ((ImageView) a_2.a(rootView, R.ViewIds.imgTheColosseumLogo));
+      id = R.id.imgTheColosseumLogo;
+      ImageView imgTheColosseumLogo = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgTheColosseumLogo));
       if (imgTheColosseumLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTheColosseumView;
-      ImageView imgTheColosseumView = ((ImageView) a_2.a(rootView, R.ViewIds.imgTheColosseumView));
+      id = R.id.imgTheColosseumView;
+      ImageView imgTheColosseumView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgTheColosseumView));
       if (imgTheColosseumView == null) {
         break missingId;
       }
 
       // Titles come last. A missing title is reported only after all 26 earlier views were found.
-      id = R.ViewIds.tvChichenTitle;
-      TextView tvChichenTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvChichenTitle));
+      id = R.id.tvChichenTitle;
+      TextView tvChichenTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvChichenTitle));
       if (tvChichenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChristTheRedeemerTitle;
-      TextView tvChristTheRedeemerTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvChristTheRedeemerTitle));
+      id = R.id.tvChristTheRedeemerTitle;
+      TextView tvChristTheRedeemerTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvChristTheRedeemerTitle));
       if (tvChristTheRedeemerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGreatPyramidTitle;
-      TextView tvGreatPyramidTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvGreatPyramidTitle));
+      id = R.id.tvGreatPyramidTitle;
+      TextView tvGreatPyramidTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvGreatPyramidTitle));
       if (tvGreatPyramidTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGreatWallOfChinaTitle;
-      TextView tvGreatWallOfChinaTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvGreatWallOfChinaTitle));
+      id = R.id.tvGreatWallOfChinaTitle;
+      TextView tvGreatWallOfChinaTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvGreatWallOfChinaTitle));
       if (tvGreatWallOfChinaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMachuPicchuTitle;
-      TextView tvMachuPicchuTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvMachuPicchuTitle));
+      id = R.id.tvMachuPicchuTitle;
+      TextView tvMachuPicchuTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvMachuPicchuTitle));
       if (tvMachuPicchuTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPetraJordenTitle;
-      TextView tvPetraJordenTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvPetraJordenTitle));
+      id = R.id.tvPetraJordenTitle;
+      TextView tvPetraJordenTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvPetraJordenTitle));
       if (tvPetraJordenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTajMahalTitle;
-      TextView tvTajMahalTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvTajMahalTitle));
+      id = R.id.tvTajMahalTitle;
+      TextView tvTajMahalTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTajMahalTitle));
       if (tvTajMahalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTheColosseumTitle;
-      TextView tvTheColosseumTitle = ((TextView) a_2.a(rootView, R.ViewIds.tvTheColosseumTitle));
+      id = R.id.tvTheColosseumTitle;
+      TextView tvTheColosseumTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTheColosseumTitle));
       if (tvTheColosseumTitle == null) {
         break missingId;
       }
