@@ -9,10 +9,12 @@ import app.binding.FilledBoxSpinnerViewBinding
 import app.compass.StringCallback
 
 /**
- * A drop-down in a filled text box (filled_box_spinner_view): shows the chosen item and tells the
- * listener which item the user picks.
+ * A filled-box dropdown (TextInputLayout with an exposed AutoCompleteTextView) that offers a list
+ * of strings and reports the one the user picks.
  */
-class FilledBoxSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+class FilledBoxSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
     private val binding = FilledBoxSpinnerViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var listener: StringCallback? = null
 
@@ -22,8 +24,10 @@ class FilledBoxSpinner @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    /** While loading, the dropdown cannot be opened. */
     fun setLoading(loading: Boolean) {
         binding.textInputLayout.isEnabled = !loading
+        binding.autoCompleteTextView.isEnabled = !loading
     }
 
     fun setSelectedItem(item: String) {
