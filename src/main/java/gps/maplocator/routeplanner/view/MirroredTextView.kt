@@ -6,11 +6,13 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A text that can be drawn mirrored left to right, to be read in a windscreen (head-up display).
+ * Text view of the driving HUD that can draw its text flipped left to right, so that it reads
+ * correctly as a reflection in the windshield.
  */
-class MirroredTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
-    var mirrored = false
-        private set
+class MirroredTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+
+    private var mirrored = false
 
     fun setMirrored1(mirrored: Boolean) {
         this.mirrored = mirrored
@@ -18,7 +20,13 @@ class MirroredTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun onDraw(canvas: Canvas) {
-        if (mirrored) canvas.scale(-1f, 1f, width / 2f, height / 2f)
+        if (!mirrored) {
+            super.onDraw(canvas)
+            return
+        }
+        canvas.save()
+        canvas.scale(-1f, 1f, width / 2f, height / 2f)
         super.onDraw(canvas)
+        canvas.restore()
     }
 }
