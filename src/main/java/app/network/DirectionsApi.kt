@@ -3,6 +3,7 @@ package app.network
 import app.model.RequestToll
 import app.model.ResponseToll
 import directions.DirectionsResponse
+import map.nav.FuelItem
 import qd.StoryResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -13,7 +14,7 @@ import retrofit2.http.Url
 
 /**
  * The app's HTTP calls: Google Directions (the whole URL is given) and the toll calculator
- * (a route's tolls and fuel cost), and the wonder-place stories (one page of them).
+ * (a route's tolls and fuel cost), today's fuel prices and the wonder-place stories (one page).
  */
 interface DirectionsApi {
     @GET
@@ -21,6 +22,9 @@ interface DirectionsApi {
 
     @POST("toll/v1/origin-destination-waypoints")
     fun getDirections(@Body request: RequestToll): Call<ResponseToll>
+
+    @GET("fuel/prices")
+    fun getFuelPrices(): Call<HashMap<String, List<FuelItem>?>>
 
     @GET("stories")
     fun getStories(@Query("page") page: String): Call<StoryResponse>
