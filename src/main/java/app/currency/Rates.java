@@ -5,7 +5,8 @@ import gps.maplocator.routeplanner.R;
 import java.util.Arrays;
 
 /**
- * Flag art for the currencies, one entry per item of R.array.currency_symbols.
+ * Flag art for the currencies, one entry per item of R.array.currency_symbols (34); each is the
+ * placeholder flag.
  */
 public final class Rates {
     public static int[] getFlagResources() {
@@ -14,5 +15,5 @@ public final class Rates {
         return flags;
     }
 
-    public static final int FLAG_COUNT = 200;
+    public static final int FLAG_COUNT = 34;
 }
