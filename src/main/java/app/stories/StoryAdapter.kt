@@ -91,9 +91,9 @@ class StoryAdapter(val mContext: Activity, val clickListener: PlaceSelectListene
         return StoryViewHolder(view)
     }
     inner class StoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.imgStoryLogo)!!
-        val title: TextView = view.findViewById(R.id.tvTitleStory)!!
-        val description: TextView = view.findViewById(R.id.tvShortDescStory)!!
-        val root: ConstraintLayout = view.findViewById(R.id.clStoryItem)!!
+        val image: ImageView = view.findViewById(R.id.imgStoryLogo)
+        val title: TextView = view.findViewById(R.id.tvTitleStory)
+        val description: TextView = view.findViewById(R.id.tvShortDescStory)
+        val root: ConstraintLayout = view.findViewById(R.id.clStoryItem)
     }
 }
