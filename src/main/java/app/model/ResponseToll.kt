@@ -4,7 +4,7 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only routes is readable outside, through getRoutes; the other properties stay private.
+ * Only routes is readable outside; the other properties stay private.
  */
 data class ResponseToll(
 
@@ -12,15 +12,11 @@ data class ResponseToll(
 	private val summary: Summary? = null,
 
 	@field:SerializedName("routes")
-	private val routes: List<RoutesItem>? = null,
+	val routes: List<RoutesItem>? = null,
 
 	@field:SerializedName("meta")
 	private val meta: AppState? = null,
 
 	@field:SerializedName("status")
 	private val status: String? = null
-) : Serializable {
-	fun getRoutes (): List<RoutesItem>?{
-		return routes
-	}
-}
+) : Serializable

@@ -14,15 +14,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import binding.TollCalculatorBinding
 import app.mapmenu.MapMenuActivity
-import data.ApiClientBuilder
-import data.Coordinate
-import data.DirectionsApi
-import model.FuelEfficiency
+import app.network.ApiClientBuilder
+import model.Coordinate
+import app.network.DirectionsApi
+import app.model.FuelEfficiency
 import app.model.From
 import app.model.RequestToll
 import app.model.ResponseToll
-import app.model.TruckRestriction
-import app.model.Waypoint
+import app.model.Truck
+import app.model.To
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import gps.maplocator.routeplanner.R
@@ -171,7 +171,7 @@ class TollCalculatorActivity : MapMenuActivity() {
     private fun fetchTollRoute(isAds: Boolean, dialog: Dialog) {
         val requestToll = RequestToll()
         val from = From()
-        val to = Waypoint()
+        val to = To()
 
         // source
         from.address = binding?.txtSource?.text.toString()
@@ -223,7 +223,7 @@ class TollCalculatorActivity : MapMenuActivity() {
         requestToll.fuelEfficiency = fuelEfficiency
 
         // truck restriction
-        val truckRestriction = TruckRestriction()
+        val truckRestriction = Truck()
         truckRestriction.truckRestrictionPenalty = "soft"
         requestToll.truck = truckRestriction
 

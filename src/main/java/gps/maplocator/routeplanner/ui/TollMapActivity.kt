@@ -38,14 +38,14 @@ import ads.AdUtils as EdgeToEdgeHelper
 import kotlin.math.min
 import app.mapmenu.MapMenuActivity
 import app.model.ResponseToll
-import app.model.TollItem
+import app.model.TollsItem
 
 class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
 
     private var googleMap: GoogleMap? = null
     private var locationClient: FusedLocationProviderClient? = null
 
-    private val permissionRequestCode = 5445
+    private val permissionRequestCode = 45
 
     private var binding : ActivityTollMapBinding? = null
 
@@ -73,7 +73,7 @@ class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
             .findFragmentById(R.id.mapFragment) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        routeData = TollCalculatorActivity.tollData
+        routeData = TollCalculatorActivity.getTollResponse()
         binding?.progressView?.visibility = View.VISIBLE
         // Requires TollCalculatorActivity.tollData to be set with at least one route before this
         // screen opens. Otherwise the !! throws.
@@ -225,7 +225,7 @@ class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
 
     }
 
-    fun addFromMarker(data: TollItem?) {
+    fun addFromMarker(data: TollsItem?) {
         val marker= googleMap!!.addMarker(
             MarkerOptions().icon(createMarkerIcon(this, R.drawable.ic_marker_from))
                 .position(LatLng(data?.lat!!, data.lng!!))
@@ -234,7 +234,7 @@ class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
         // The order of these eight lines must match the indexes read in getInfoContents. No field
         // may contain a newline, or every later label shifts.
         marker?.snippet = "${data.road}\n${data.name}\n₹${data.tagOneWay}\n₹${data.tagReturn}\n₹${data.tagMonthly}\n" +
-                "₹${data.oneWay}\n₹${data.returnValue}\n₹${data.monthly}"
+                "₹${data.oneWay}\n₹${data.jsonMemberReturn}\n₹${data.monthly}"
 
         // Returning true consumes the click, so the map's default handling is skipped and the info
         // window is shown here instead.

@@ -8,7 +8,13 @@ import android.util.Log
 import android.view.View
 import app.binding.ActivityTrafficFinderBinding
 import app.mapmenu.MapMenuActivity
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
@@ -18,15 +24,18 @@ import gps.maplocator.routeplanner.R
 import map.nav.GpsTracker
 import map.nav.MapStyleDialog
 import map.nav.PolylineDecoder
-import data.ApiClientBuilder
-import data.Coordinate
-import data.DirectionsApi
+import app.network.ApiClientBuilder
+import model.Coordinate
+import app.network.DirectionsApi
 import directions.DirectionsResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
+class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
     private lateinit var binding: ActivityTrafficFinderBinding
     private var gpsTracker: GpsTracker? = null
-    private var googleMap: r8.c_2? = null
+    private var googleMap: GoogleMap? = null
     var source: Coordinate? = null
     var destination: Coordinate? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +62,7 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
 
     }
 
-    override fun e(googleMap: r8.c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap=googleMap
         MapStyleDialog.applyMapStyle(this,this.googleMap!!)
         // The tracker position is read before the permission check, and `!!` throws if the tracker
@@ -66,13 +75,13 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
             requestLocationPermission()
             return
         }
-        this.googleMap?.l(true)
-        this.googleMap?.g()?.c(false)
-        this.googleMap?.s(true)
-        this.googleMap?.a(
+        this.googleMap?.isMyLocationEnabled = true
+        this.googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
+        this.googleMap?.isTrafficEnabled = true
+        this.googleMap?.addMarker(
             MarkerOptions().position(latLng!!).title(""))
-        this.googleMap?.d(
-            r8.b_2.d(
+        this.googleMap?.animateCamera(
+            CameraUpdateFactory.newLatLngZoom(
                 latLng!!, 15f)
         )
         if (source!=null && destination!=null){
@@ -85,8 +94,8 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
      * Rasterizes the vector at its intrinsic size. Bounds must be set before draw, or nothing is
      * painted; a drawable with no intrinsic size makes createBitmap throw.
      */
-    fun createMarkerIcon(context: Context, vectorResId: Int): t8.a_2 {
-        val vectorDrawable = i0.a_2.e(context, vectorResId)!!
+    fun createMarkerIcon(context: Context, vectorResId: Int): BitmapDescriptor {
+        val vectorDrawable = ContextCompat.getDrawable(context, vectorResId)!!
         vectorDrawable.setBounds(0, 0, vectorDrawable.intrinsicWidth, vectorDrawable.intrinsicHeight)
 
         val bitmap = Bitmap.createBitmap(
@@ -97,7 +106,7 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
         val canvas = Canvas(bitmap)
         vectorDrawable.draw(canvas)
 
-        return t8.b_2.a(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     /**
@@ -114,15 +123,15 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
      * Requires source and destination with non-null latitude and longitude.
      */
     fun drawRoute(lineOptions: MutableList<LatLng>) {
-        googleMap!!.e()
-        googleMap?.c(
-            PolylineOptions().addAll(lineOptions).width(15f).color(i0.a_2.c(this, R.color.colorAccent)).geodesic(true)
+        googleMap!!.clear()
+        googleMap?.addPolyline(
+            PolylineOptions().addAll(lineOptions).width(15f).color(ContextCompat.getColor(this, R.color.colorAccent)).geodesic(true)
         )!!
-        googleMap!!.a(
+        googleMap!!.addMarker(
             MarkerOptions().icon(createMarkerIcon(this@TrafficFinderActivity, R.drawable.ic_marker_))
                 .position(LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!))
         )
-        googleMap!!.a(
+        googleMap!!.addMarker(
             MarkerOptions().icon(createMarkerIcon(this@TrafficFinderActivity, R.drawable.ic_marker_to))
                 .position(LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!))
         )
@@ -132,7 +141,7 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
         b.include(LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!))
         b.include(LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!))
         val bounds = b.build()
-        googleMap?.h(r8.b_2.c(bounds, 400))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 400))
     }
 
     fun fetchDirections() {
@@ -142,16 +151,16 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
         val retrofitClient = ApiClientBuilder()
         // If build() returns null, api and call are null, so nothing is sent and neither callback
         // runs.
-        val api: DirectionsApi? = retrofitClient.build()?.b(DirectionsApi::class.java)
-        val call: dj.b_2<DirectionsResponse>? = api?.getDirections(url)
-        call?.Q(object : dj.d_2<DirectionsResponse> {
-            override fun a(call: dj.b_2<DirectionsResponse>, response: dj.x_2<DirectionsResponse>) {
+        val api: DirectionsApi? = retrofitClient.build()?.create(DirectionsApi::class.java)
+        val call: Call<DirectionsResponse>? = api?.getDirections(url)
+        call?.enqueue(object : Callback<DirectionsResponse> {
+            override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
                 // Any other value ends here with nothing drawn and nothing logged.
-                if (response.b() != 200) {
+                if (response.code() != 200) {
                     return
                 }
                 Log.e("TAG", "onResponse: OKK")
-                val legs = response.a()?.getLegs()
+                val legs = response.body()?.getLegs()
                 // Points from every step of every leg are appended in order, forming one
                 // continuous line.
                 val currentRoute: MutableList<LatLng> = ArrayList<LatLng>()
@@ -174,7 +183,7 @@ class TrafficFinderActivity : MapMenuActivity(), r8.e_2 {
             }
 
             // Failures are only logged; the map keeps its current-location marker.
-            override fun b(call: dj.b_2<DirectionsResponse>, t: Throwable) {
+            override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
                 Log.e("TAG", "onFailure:.. " + t.message)
             }
         })

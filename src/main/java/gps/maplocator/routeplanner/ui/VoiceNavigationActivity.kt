@@ -41,9 +41,9 @@ import directions.StepPolylineHolder
 import gps.maplocator.routeplanner.R
 import ads.AdUtils as EdgeToEdgeHelper
 import java.io.IOException
-import model.ApiClientBuilder
-import model.DirectionsApi
-import model.PlaceDataModel
+import app.network.ApiClientBuilder
+import app.network.DirectionsApi
+import model.Coordinate as PlaceDataModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -77,9 +77,9 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         }
 
     fun drawRoute(lineOptions: List<LatLng>) {
-        map!!.e()
-        val polylineOptions: PolylineOptions = PolylineOptions().addAll(lineOptions).A(15f)
-            .g(resources.getColor(R.color.colorAccent)).i(true)
+        map!!.clear()
+        val polylineOptions: PolylineOptions = PolylineOptions().addAll(lineOptions).width(15f)
+            .color(resources.getColor(R.color.colorAccent)).geodesic(true)
         map!!.addPolyline(polylineOptions)
         map!!.addMarker(
             MarkerOptions().icon(
@@ -105,7 +105,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
             builder.include(LatLng(source!!.latitude!!, source!!.longitude!!))
             builder.include(LatLng(destination!!.latitude!!, destination!!.longitude!!))
             val padding = 100
-            map?.h(CameraUpdateFactory.newLatLngBounds(builder.build(), padding))
+            map?.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding))
         } catch (e2: Exception) {
             e2.message
         }
@@ -117,13 +117,13 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         binding?.imageBlink?.visibility = View.GONE
 
         if (source == null) {
-            Snackbar.make(binding!!.container, "Choose Source Place", Snackbar.LENGTH_SHORT).T()
+            Snackbar.make(binding!!.container, "Choose Source Place", Snackbar.LENGTH_SHORT).show()
             return
         }
 
         if (destination == null) {
             Snackbar.make(binding!!.container, "Choose Destination Place", Snackbar.LENGTH_SHORT)
-                .T()
+                .show()
             return
         }
 
@@ -236,10 +236,10 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
             MarkerOptions()
                 .icon(this.createMarkerIcon(this, R.drawable.ic_marker_to))
                 .position(manualLatLng)
-                .x("")
+                .title("")
         )
 
-        map?.d(CameraUpdateFactory.newLatLngZoom(manualLatLng, 15f))
+        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(manualLatLng, 15f))
     }
 
     fun createMarkerIcon(context: Context, vectorResId: Int): BitmapDescriptor {
@@ -421,7 +421,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         binding?.imageBlink?.setOnClickListener {
             // The route can only be opened once both places are set, by speech or by the intent.
             if ((source != null) && (destination != null)) {
-                showRoute(this, source!!, destination!!)
+                showRouteDialog(this, source!!, destination!!)
             }
         }
     }
