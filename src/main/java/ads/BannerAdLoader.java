@@ -51,7 +51,7 @@ public class BannerAdLoader {
 
         // The listener compares incoming ads against this instance, so it must stay the ad that
         // loadAd is called on.
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, AdManager.INSTANCE.getFacebookDescription());
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, AdManager.INSTANCE.getFacebookNativeBannerId());
         NativeAdListener listener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -165,7 +165,7 @@ public class BannerAdLoader {
         params.height = bannerHeight;
         container.setLayoutParams(params);
         // Instantiate an AdView view
-        AdView adView = new AdView(context, AdManager.INSTANCE.getFacebookNativeId(), AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(context, AdManager.INSTANCE.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
         //add the banner to the container
         container.addView(adView);
         // Create an ad listener to get notified when the ad is loaded.

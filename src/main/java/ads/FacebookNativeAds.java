@@ -51,7 +51,7 @@ public class FacebookNativeAds {
         // container.
         playAdContainer.addView(inflater.inflate(LayoutIds.lib_ad_placeholder, playAdContainer, false));
 
-        final NativeAd nativeAd = new NativeAd(context, AdManager.INSTANCE.getFacebookCta());
+        final NativeAd nativeAd = new NativeAd(context, AdManager.INSTANCE.getFacebookNativeId());
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
@@ -185,7 +185,7 @@ public class FacebookNativeAds {
         nativeLayoutParams.height = desiredHeight;
         adPlayContainer.setLayoutParams(nativeLayoutParams);
 
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, AdManager.INSTANCE.getFacebookDescription());
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, AdManager.INSTANCE.getFacebookNativeBannerId());
         // Create a listener object
         NativeAdListener adListener = new NativeAdListener() {
 

@@ -207,7 +207,7 @@ public class InterstitialAdManager {
      */
     public final void loadInterstitial(final Context context, ResultCallback resultCallback) {
         adFailed = false;
-        interstitialAd = new InterstitialAd(context, AdManager.INSTANCE.getFacebookTitle());
+        interstitialAd = new InterstitialAd(context, AdManager.INSTANCE.getFacebookInterId());
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override

@@ -20,10 +20,10 @@ import think.outside.the.box.AppClass
 object BannerAds {
 
     fun showBanner(viewGroup: ViewGroup) {
-        val adManager = AdManager.instance
+        val adManager = AdManager
         // When the flag is on, the inflated placeholder replaces whatever the container held and
         // fills it.
-        if (adManager.isCoinsNotifyOn) {
+        if (adManager.isCoinsNotifyOn()) {
             val bannerBinding = BannerBinding.inflate(
                 LayoutInflater.from(
                     AppClass.context
@@ -42,7 +42,7 @@ object BannerAds {
         // stays.
         val bannerView = BannerView(
             AppClass.activity,
-            adManager.getUnityHeadlineId() + "sd",
+            adManager.getUnityBannerId(),
             UnityBannerSize(320, 50)
         )
         bannerView.load()
@@ -84,7 +84,7 @@ object BannerAds {
 
         override fun onBannerFailedToLoad(bannerAdView: BannerView?, errorInfo: BannerErrorInfo?) {
             // On failure the fallback is shown in the same container.
-            AdViewHelper.instance.setFallbackVisible(viewGroup, true)
+            AdViewHelper.setFallbackVisible(viewGroup, true)
             Logger.error(
                 "UnityBanner",
                 "onBannerFailedToLoad: ${errorInfo?.errorCode?.name} : ${errorInfo?.errorMessage}"

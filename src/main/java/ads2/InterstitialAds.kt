@@ -31,7 +31,7 @@ class InterstitialAds(context: Context) {
      * Background preload; success marks the ad ready, failure is only recorded and logged.
      */
     fun load() {
-        UnityAds.load(AdManager.instance.getUnityBannerText(),
+        UnityAds.load(AdManager.getUnityInterId(),
             object : IUnityAdsLoadListener {
                 override fun onUnityAdsAdLoaded(placementId: String?) {
                     setReady(true)
@@ -55,13 +55,13 @@ class InterstitialAds(context: Context) {
             // Closes a progress dialog left open by the loading path below.
             if (loadingDialog != null && loadingDialog!!.isShowing)
                 loadingDialog?.dismiss()
-            UnityAds.show(activity, AdManager.instance.getUnityBannerText(),
+            UnityAds.show(activity, AdManager.getUnityInterId(),
                 UnityAdsShowOptions(),
                 InterstitialShowListener(aanilistner, this)
             )
         } else {
-            loadingDialog = DialogHelper.instance.showProgressDialog(activity)
-            UnityAds.load(AdManager.instance.getUnityBannerText(),
+            loadingDialog = DialogHelper.showProgressDialog(activity)
+            UnityAds.load(AdManager.getUnityInterId(),
                 object : IUnityAdsLoadListener {
                     override fun onUnityAdsAdLoaded(placementId: String?) {
                         setReady(true)

@@ -31,7 +31,7 @@ class RewardAds(context: Context) {
      * Background preload; success marks the ad ready, failure is only recorded and logged.
      */
     fun load() {
-        UnityAds.load(AdManager.instance.getUnityBannerId(),
+        UnityAds.load(AdManager.getUnityRewardId(),
             object : IUnityAdsLoadListener {
                 override fun onUnityAdsAdLoaded(placementId: String?) {
                     setReady(true)
@@ -55,13 +55,13 @@ class RewardAds(context: Context) {
             // Closes a progress dialog left open by the loading path below.
             if (loadingDialog != null && loadingDialog!!.isShowing)
                 loadingDialog?.dismiss()
-            UnityAds.show(activity, AdManager.instance.getUnityBannerId(),
+            UnityAds.show(activity, AdManager.getUnityRewardId(),
                 UnityAdsShowOptions(),
                 RewardShowListener(aanilistner, this)
             )
         } else {
-            loadingDialog = DialogHelper.instance.showProgressDialog(activity)
-            UnityAds.load(AdManager.instance.getUnityBannerId(),
+            loadingDialog = DialogHelper.showProgressDialog(activity)
+            UnityAds.load(AdManager.getUnityRewardId(),
                 object : IUnityAdsLoadListener {
                     override fun onUnityAdsAdLoaded(placementId: String?) {
                         setReady(true)

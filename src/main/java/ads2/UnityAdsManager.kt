@@ -15,7 +15,7 @@ object UnityAdsManager {
         val testMode = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         UnityAds.initialize(
             context,
-            AdManager.instance.getUnityCtaText(),
+            AdManager.getUnityOpenId(),
             testMode,
             InitListener()
         )
@@ -33,7 +33,7 @@ object UnityAdsManager {
         override fun onInitializationComplete() {
             Logger.error("UnityManager", "onInitializationComplete: ")
             setInitialized(true)
-            AdManager.instance.initAdLoaders()
+            AdManager.initAdLoaders()
         }
 
         override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, message: String?) {

@@ -3,21 +3,23 @@ package ads3
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import bi.ApiClient
+import api.ApiClient
 import bj.ConnectionCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lc.j_2
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.squareup.moshi.JsonDataException
 import ads.AdUtils
 import app.util.DialogHelper
 import app.util.Logger
 import app.util.NetworkChecker
 import app.util.PrefKeys
 import app.util.SignatureHash
-import app.util.getAppVersionCode
+import app.util.appVersionCode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -60,8 +62,8 @@ object APIHandler {
                     // A non-2xx response or an empty body still honours install-required from the
                     // stored settings. When the dialog is shown, apiCallback is not called at all.
                     val appSettings = AdManager.getAppSettings()
-                    if (appSettings != null && appSettings.getInstallRequired() == "1") {
-                        val installMessage = appSettings.getInstallMessage()
+                    if (appSettings != null && appSettings.installRequired == "1") {
+                        val installMessage = appSettings.installMessage
                         if (!installMessage.isNullOrEmpty()) {
                             DialogHelper.showInstallRequired(context as Activity, installMessage)
                         } else {
@@ -81,19 +83,20 @@ object APIHandler {
                 }
                 Logger.printException(t)
                 try {
-                    za.a_2.a(qb.a_2.a).c(t)
+                    Firebase.crashlytics.recordException(t)
                 } catch (exception: Exception) {
                     Logger.error(TAG, "onFailure:Firebase.crashlytics $exception")
                 }
-                // j_2 failures report false at once and are never retried. Other failures retry
-                // only when the interstitial flag is off, refresh is disabled, or no cached
-                // response exists.
-                if (t is j_2) {
+                // JsonDataException failures report false at once and are never retried. Other failures
+                // give up with the cached settings (false) only when the interstitial flag is off, a
+                // cached response exists and refresh is disabled; otherwise they retry once a
+                // connection is active.
+                if (t is JsonDataException) {
                     apiCallback.onResponse(false)
-                } else if (!AdManager.isInterstitialFlagOn() && AdUtils.getResponseState().getCachedResponse() != null && !AdManager.isRefreshEnabled()) {
+                } else if (!AdManager.isInterEnabled() && AdUtils.getResponseState().getCachedResponse() != null && !AdManager.isRefreshEnabled()) {
                     val appSettings = AdManager.getAppSettings()
-                    if (appSettings != null && appSettings.getInstallRequired() == "1") {
-                        val installMessage = appSettings.getInstallMessage()
+                    if (appSettings != null && appSettings.installRequired == "1") {
+                        val installMessage = appSettings.installMessage
                         if (!installMessage.isNullOrEmpty()) {
                             DialogHelper.showInstallRequired(context as Activity, installMessage)
                         } else {
@@ -111,8 +114,8 @@ object APIHandler {
             // such dialog is shown.
             fun notifySuccess() {
                 val appSettings = AdManager.getAppSettings()
-                if (appSettings != null && appSettings.getInstallRequired() == "1") {
-                    val installMessage = appSettings.getInstallMessage()
+                if (appSettings != null && appSettings.installRequired == "1") {
+                    val installMessage = appSettings.installMessage
                     if (!installMessage.isNullOrEmpty()) {
                         DialogHelper.showInstallRequired(context as Activity, installMessage)
                         return
@@ -147,7 +150,7 @@ object APIHandler {
                         isRetryPending = false
                         // The version code is read again, but appCode and androidString are reused
                         // from the failed attempt.
-                        postRequest(context, getAppVersionCode(context).toString(), packageName, signatureHash, appCode, androidString, apiCallback)
+                        postRequest(context, context.appVersionCode.toString(), packageName, signatureHash, appCode, androidString, apiCallback)
                         Logger.error(TAG, "hasActiveConnection: inside $hasActiveConnection")
                     }
                 }
@@ -179,6 +182,7 @@ object APIHandler {
         // Locale.US keeps the month abbreviation stable, so the stored date still matches after a
         // device locale change.
         val sdf: SimpleDateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
+        sdf.timeZone = calendar.timeZone
         val formattedDate: String = sdf.format(calendar.time)
         // Code depends on first run ever, first run of the day or a repeated run on the same day
         var appCode: String
@@ -225,7 +229,7 @@ object APIHandler {
         }
 
 
-        postRequest(context, getAppVersionCode(context).toString(), context.packageName, SignatureHash.getSignatureHash(context), appCode, androidString, apiCallback)
+        postRequest(context, context.appVersionCode.toString(), context.packageName, SignatureHash.getSignatureHash(context), appCode, androidString, apiCallback)
     }
 
     private fun fetchPromoJson() {

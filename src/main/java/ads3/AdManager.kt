@@ -5,15 +5,16 @@ import ads2.RewardAds
 import ads2.UnityAdsManager
 import app.ads2.BannerPreloader
 import app.ads2.CustomAdManager
-import app.ads2.InterLoader
+import app.ads2.InterstitialAdManager as InterLoader
 import ads2.InterstitialAds
 import app.ads2.NativePreloader
 import app.util.Logger
 import app.util.PrefKeys
-import app.util.getVersionCode
+import app.util.getAppVersionCode
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ads.AdUtils
 import facebookads.NativeLoader
 import app.ads2.RewardedAdManager
@@ -429,6 +430,8 @@ object AdManager {
     /**
      * Returns null when there are no custom ads.
      */
+    fun getFirstAdvertiseItem(): AdvertiseListItem? = getCustomAdList()?.firstOrNull()
+
     fun getRandomCustomAd(): AdvertiseListItem? {
         return getCustomAdList()?.randomOrNull()
     }
@@ -468,7 +471,7 @@ object AdManager {
         if (getAppSettings()?.updateEnabled == "1") {
             val packageManager = AppClass.applicationContext().packageManager
             val packageName = AppClass.applicationContext().packageName
-            val versionCode = getVersionCode(packageManager, packageName)
+            val versionCode = packageManager.getAppVersionCode(packageName)
             try {
                 val requiredVersion = getAppSettings()?.requiredVersion?.toInt()
                 if (requiredVersion!! > versionCode) {
@@ -893,7 +896,7 @@ object AdManager {
      */
     fun loadAdsListFromAssets(): QurekaAdvertiseListItem {
         val jsonString = AppClass.applicationContext().assets.open("ads_list.json").bufferedReader().use { it.readText() }
-        val adapter = Moshi.Builder().build().adapter(QurekaResponse::class.java)
+        val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(QurekaResponse::class.java)
         return adapter.fromJson(jsonString)?.adsList?.random() ?: QurekaAdvertiseListItem(
             "Play & Win Coins Daily.",
             "images/icon_3.png",

@@ -48,7 +48,7 @@ object BannerAdManager {
             super.onAdFailedToLoad(adError)
             callback?.onClose(true)
             Logger.error("AdmobBanner", "onAdFailedToLoad: ${adError.message} : ${adError.message}")
-            if (AdManager.isAdsDisabledFlag) return
+            if (AdManager.isAdsDisabledFlag()) return
             if (AdManager.hasCustomAds()) AdViewHelper.showCustomAd(group, true) else NativeAdViews.showBannerAd(group)
         }
 
@@ -75,7 +75,7 @@ object BannerAdManager {
     /**
      * The width passed on is in dp, truncated. For example, 1080 px at density 2.75 gives 392 dp.
      */
-    private fun getAdaptiveBannerSize(): AdSize {
+    fun getAdaptiveBannerSize(): AdSize {
         val context = AppClass.getContext()
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay

@@ -24,8 +24,8 @@ class BannerPreloadListener(private val view: AdView) : AdListener() {
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        AdManager.primaryRewardIds.add(this.view)
-        if (AdManager.primaryRewardIds.size < AdManager.maxAdRetries) {
+        AdManager.bannerAds.add(this.view)
+        if (AdManager.bannerAds.size < AdManager.getMaxAdRetries()) {
             BannerPreloader.preloadBanner()
         }
     }

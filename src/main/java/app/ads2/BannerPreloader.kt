@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdView
 import think.outside.the.box.AppClass
 
 /**
- * Keeps loaded banner AdViews in AdManager.primaryRewardIds, filled up to maxAdRetries.
+ * Keeps loaded banner AdViews in AdManager.bannerAds, filled up to maxAdRetries.
  */
 object BannerPreloader {
     /**
@@ -15,17 +15,17 @@ object BannerPreloader {
      */
     fun obtainBanner(): AdView? {
         var mBannerAd: AdView? = null
-        if (AdManager.primaryRewardIds.size > 0) {
+        if (AdManager.bannerAds.size > 0) {
             mBannerAd =
-                AdManager.primaryRewardIds[0] as AdView?
-            AdManager.primaryRewardIds.removeAt(0)
+                AdManager.bannerAds[0]
+            AdManager.bannerAds.removeAt(0)
             preloadBanner()
         }
         return mBannerAd
     }
 
     fun hasBanner(): Boolean {
-        if (AdManager.primaryRewardIds.size > 0) {
+        if (AdManager.bannerAds.size > 0) {
             return true
         } else {
             // An empty pool starts a load, so a later call may succeed.
@@ -37,11 +37,11 @@ object BannerPreloader {
 
     fun preloadBanner() {
         // With maxAdRetries at 3 and 3 banners pooled, no load starts.
-        if (AdManager.primaryRewardIds.size >=
-            AdManager.maxAdRetries
+        if (AdManager.bannerAds.size >=
+            AdManager.getMaxAdRetries()
         ) return
         val view = AdView(AppClass.appContext())
-        view.setAdSize(BannerAdManager.adaptiveBannerSize)
+        view.setAdSize(BannerAdManager.getAdaptiveBannerSize())
         view.setAdUnitId(AdManager.nextBannerId())
         val request = AdRequest.Builder().build()
         view.loadAd(request)

@@ -29,8 +29,8 @@ class InterstitialAdManager(private var context: Context) {
     private var callback: InterstitialCallback? = null
     /**
      * loaded and failed track the current load. adShown is set once an ad has shown or a failure
-     * has been reported, and it blocks later shows and onAdFailed calls. Nothing here resets it to
-     * false.
+     * has been reported, and it blocks later shows and onAdFailed calls of that request; each
+     * showInterstitial starts a new request with it reset.
      */
     private var failed = false
     private var loaded = false
@@ -46,6 +46,7 @@ class InterstitialAdManager(private var context: Context) {
 
     fun showInterstitial(activity: Activity?, callback: InterstitialCallback?) {
         this.callback = callback
+        adShown = false
         // The first load is still pending. Without the rewarded flag the caller fails at once.
         // With it, a progress dialog is shown and the result is polled.
         if (!loaded && !failed && interstitialAd == null) {
@@ -101,7 +102,7 @@ class InterstitialAdManager(private var context: Context) {
 
             InterstitialAd.load(
                 activity!!,
-                AdManager.getInterstitialAdId(true),
+                AdManager.getInterAdId(true),
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(ad: InterstitialAd) {
@@ -169,7 +170,7 @@ class InterstitialAdManager(private var context: Context) {
                     }
                 }
 
-                AdManager.incrementOpenCount()
+                AdManager.incrementInterCount()
                 if (!isAdShown()) callback?.onAdFailed()
                 loaded = false
                 failed = true
@@ -223,7 +224,7 @@ class InterstitialAdManager(private var context: Context) {
 
         InterstitialAd.load(
             context,
-            AdManager.getInterstitialAdId(false),
+            AdManager.getInterAdId(false),
             request,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {

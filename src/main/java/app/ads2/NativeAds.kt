@@ -23,11 +23,11 @@ object NativeAds {
         // pool for a later call.
         if (NativePreloader.hasNative()) {
             // The id getter is read even though a preloaded ad is used.
-            AdManager.nativeAdId
+            AdManager.getNextNativeId()
             AppClass.appContext().let {
                 NativeAdRenderer(it).renderCard(
                     NativePreloader.obtainNative(),
-                    AdManager.primaryColor, AdManager.secondaryColor,
+                    AdManager.getPrimaryColor(), AdManager.getSecondaryColor(),
                     adContainer
                 )
             }
@@ -36,7 +36,7 @@ object NativeAds {
             return
         }
         // With no pooled ad, the callback fires only once this request loads the ad or fails.
-        val builder = AdLoader.Builder(AppClass.appContext(), AdManager.nativeAdId)
+        val builder = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
         val adLoader: AdLoader
         adLoader = builder.forNativeAd { ad ->
             showNativeAdCard(callback, adContainer, ad)
@@ -48,12 +48,12 @@ object NativeAds {
     fun showNativeBanner(container: ViewGroup, callback: AdsCallback?) {
         if (NativePreloader.hasNative()) {
             // The id getter is read even though a preloaded ad is used.
-            AdManager.nextNativeBannerId
+            AdManager.nextNativeBannerId()
             AppClass.appContext().let {
                 NativeAdRenderer(it).renderBanner(
                     NativePreloader.obtainNative(),
-                    AdManager.primaryColor,
-                    AdManager.secondaryColor, container
+                    AdManager.getPrimaryColor(),
+                    AdManager.getSecondaryColor(), container
                 )
             }
             callback?.onClose(false)
@@ -61,7 +61,7 @@ object NativeAds {
         }
         // When isCoinsNotifyOn is set, the banner layout fills the container while the request
         // below is in flight.
-        if (AdManager.isCoinsNotifyOn) {
+        if (AdManager.isCoinsNotifyOn()) {
             val bannerBinding = BannerBinding.inflate(
                 LayoutInflater.from(
                     AppClass.appContext()
@@ -72,7 +72,7 @@ object NativeAds {
             container.removeAllViews()
             container.addView(bannerBinding.root)
         }
-        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.nextNativeBannerId)
+        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.nextNativeBannerId())
             .forNativeAd { ad ->
                 showNativeAdInto(container, callback, ad)
             }.withAdListener(NativeBannerFailListener(callback, container))
@@ -83,18 +83,18 @@ object NativeAds {
     fun showSmallNative(adContainer: ViewGroup, callback: AdsCallback?) {
         if (NativePreloader.hasNative()) {
             // The id getter is read even though a preloaded ad is used.
-            AdManager.nativeAdId
+            AdManager.getNextNativeId()
             AppClass.appContext().let {
                 NativeAdRenderer(it).renderSmall(
                     NativePreloader.obtainNative(),
-                    AdManager.primaryColor, AdManager.secondaryColor,
+                    AdManager.getPrimaryColor(), AdManager.getSecondaryColor(),
                     adContainer
                 )
             }
             callback?.onClose(false)
             return
         }
-        val builder = AdLoader.Builder(AppClass.appContext(), AdManager.nativeAdId)
+        val builder = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
         val adLoader: AdLoader
         adLoader = builder.forNativeAd { ad ->
             showNativeAdSmall(
@@ -117,7 +117,7 @@ object NativeAds {
         // Only freshly loaded ads set isLoaded; the pooled path above does not.
         AppClass.prefs().put(PrefKeys.isLoaded, true)
         val nativeAdRenderer = NativeAdRenderer(AppClass.appContext())
-        nativeAdRenderer.renderBanner(ad, AdManager.primaryColor, AdManager.secondaryColor, container)
+        nativeAdRenderer.renderBanner(ad, AdManager.getPrimaryColor(), AdManager.getSecondaryColor(), container)
         callback?.onClose(false)
     }
 
@@ -129,7 +129,7 @@ object NativeAds {
         callback?.onClose(false)
         AppClass.prefs().put(PrefKeys.isLoaded, true)
         val nativeAdRenderer = NativeAdRenderer(AppClass.appContext())
-        nativeAdRenderer.renderCard(ad, AdManager.primaryColor, AdManager.secondaryColor, container)
+        nativeAdRenderer.renderCard(ad, AdManager.getPrimaryColor(), AdManager.getSecondaryColor(), container)
     }
 
     private fun showNativeAdSmall(
@@ -139,6 +139,6 @@ object NativeAds {
         callback?.onClose(false)
         AppClass.prefs().put(PrefKeys.isLoaded, true)
         val nativeAdRenderer = NativeAdRenderer(AppClass.appContext())
-        nativeAdRenderer.renderSmall(ad, AdManager.primaryColor, AdManager.secondaryColor, container)
+        nativeAdRenderer.renderSmall(ad, AdManager.getPrimaryColor(), AdManager.getSecondaryColor(), container)
     }
 }

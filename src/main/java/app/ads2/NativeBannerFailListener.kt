@@ -23,11 +23,11 @@ class NativeBannerFailListener(
             "onAdFailedToLoad:" + "showNativeBAnner " + adError.message + " : " + adError.code
         )
         callback?.onClose(true)
-        if (AdManager.isAdsDisabledFlag) return
+        if (AdManager.isAdsDisabledFlag()) return
 
         // Custom items are used only when at least one exists; otherwise the card fallback view is
         // shown.
-        if (AdManager.hasCustomAds() && AdManager.firstAdvertiseItem != null) {
+        if (AdManager.hasCustomAds() && AdManager.getFirstAdvertiseItem() != null) {
             AdViewHelper.showCardNative(container, true)
         } else {
             NativeAdViews.showCardAd(container)

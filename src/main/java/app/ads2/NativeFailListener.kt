@@ -25,9 +25,9 @@ class NativeFailListener(
         // The failure is reported before the disabled check, so callers hear of it even when no
         // fallback is shown.
         callback?.onClose(true)
-        if (AdManager.isAdsDisabledFlag) return
+        if (AdManager.isAdsDisabledFlag()) return
 
-        if (AdManager.hasCustomAds() && AdManager.firstAdvertiseItem != null) {
+        if (AdManager.hasCustomAds() && AdManager.getFirstAdvertiseItem() != null) {
             AdViewHelper.showCoinsNative(container, true)
         } else {
             NativeAdViews.showCoinsAd(container)

@@ -24,7 +24,7 @@ object NativePreloader {
     fun addNativeAndRefill(ad: NativeAd) {
         AdManager.nativeAds.add(ad)
         // Refills one ad at a time; with a cap of 3, loads chain until the pool holds 3.
-        if (AdManager.maxAdRetries > AdManager.nativeAds.size) {
+        if (AdManager.getMaxAdRetries() > AdManager.nativeAds.size) {
             preloadNative()
         }
     }
@@ -56,14 +56,14 @@ object NativePreloader {
      * sends one batch request.
      */
     fun preloadNatives() {
-        if (AdManager.nativeAds.size >= AdManager.maxAdRetries) {
+        if (AdManager.nativeAds.size >= AdManager.getMaxAdRetries()) {
             return
         }
         if (AdManager.nativeAds.size > 0) {
             preloadNative()
             return
         }
-        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.admobTitle)
+        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
             .forNativeAd(::addNativeToPool)
             .withAdListener(NativePreloadListener())
             .withNativeAdOptions(
@@ -72,12 +72,12 @@ object NativePreloader {
         // One request asks for maxAdRetries ads; each arrives separately through addNativeToPool.
         adLoader.loadAds(
             AdRequest.Builder().build(),
-            AdManager.maxAdRetries
+            AdManager.getMaxAdRetries()
         )
     }
 
     fun preloadNative() {
-        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.admobTitle)
+        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
             .forNativeAd(::addNativeAndRefill)
             .withAdListener(NativeSingleLoadListener())
             .withNativeAdOptions(

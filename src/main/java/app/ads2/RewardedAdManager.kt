@@ -43,7 +43,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
         loading = false
         val request = AdRequest.Builder().build()
         RewardedAd.load(
-            context, AdManager.nextRewardId, request,
+            context, AdManager.getNextRewardId(), request,
             object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(rewardedAd1: RewardedAd) {
                     rewardedAd = rewardedAd1
@@ -67,6 +67,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
      */
     fun showRewarded(activity: Activity?, callback: RewardCallback?) {
         this.callback = callback
+        rewarded = false
         if (!this.loading && !retryPending && rewardedAd == null) {
             // The first load is still running: poll until it succeeds or fails.
             progressDialog = DialogHelper.showProgressDialog(activity!!)
@@ -85,6 +86,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
                     } else {
                         if (retryPending) {
                             handler.removeCallbacksAndMessages(null)
+                            progressDialog?.dismiss()
                             callback?.onAdFailed()
                         } else {
                             handler.postDelayed(this, 500)
@@ -98,7 +100,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
             progressDialog = DialogHelper.showProgressDialog(activity!!)
             val request = AdRequest.Builder().build()
             RewardedAd.load(
-                context, AdManager.nextRewardId, request,
+                context, AdManager.getNextRewardId(), request,
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(rewardedAd1: RewardedAd) {
                         rewardedAd = rewardedAd1

@@ -48,9 +48,9 @@ object NativeAdViews {
         binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
         binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
 
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppBanner())
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner)
             .into(binding.bannerImage)
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo())
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
             .into(binding.logoImage)
 
         binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
@@ -64,12 +64,12 @@ object NativeAdViews {
         binding.playButton.setText("Play Now")
         // Wraps the rating in parentheses and suffixes the download count. For example, rating
         // "4.5" shows "(4.5)" and downloads "10K" shows "10K +".
-        binding.subtitleText.setText("(" + defaultAd.getAppRating() + ")")
-        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
-        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+        binding.subtitleText.setText("(" + defaultAd.appRating + ")")
+        binding.ratingText.setText(defaultAd.appDownload + " +")
+        binding.descriptionText.setText(defaultAd.appShortDecription)
 
-        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
-        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+        binding.ratingText.setText(defaultAd.appDownload + " +")
+        binding.descriptionText.setText(defaultAd.appShortDecription)
 
         // Click handlers only record a close with AdTracker. They neither remove the ad view nor
         // open anything.
@@ -124,9 +124,9 @@ object NativeAdViews {
         binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
         binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
 
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppBanner())
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner)
             .into(binding.bannerImage)
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo())
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
             .into(binding.logoImage)
 
         binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
@@ -137,12 +137,12 @@ object NativeAdViews {
 
         binding.titleText.setText("Play & Win Coins Daily.")
         binding.playButton.setText("Play Now")
-        binding.subtitleText.setText("(" + defaultAd.getAppRating() + ")")
-        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
-        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+        binding.subtitleText.setText("(" + defaultAd.appRating + ")")
+        binding.ratingText.setText(defaultAd.appDownload + " +")
+        binding.descriptionText.setText(defaultAd.appShortDecription)
 
-        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
-        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+        binding.ratingText.setText(defaultAd.appDownload + " +")
+        binding.descriptionText.setText(defaultAd.appShortDecription)
         binding.cardView.setOnClickListener(
             NativeAdViews::onCardClose
         )
@@ -191,7 +191,7 @@ object NativeAdViews {
         binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
 
         // This layout loads only the logo, so no banner image is set on the card ad.
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo())
+        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
             .into(binding.logoImage)
         binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
         binding.titleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
@@ -200,9 +200,9 @@ object NativeAdViews {
         binding.descriptionText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
         binding.titleText.setText("Play & Win Coins Daily.")
         binding.playButton.setText("Play Now")
-        binding.subtitleText.setText("(" + defaultAd.getAppRating() + ")")
-        binding.ratingText.setText(defaultAd.getAppDownload() + " +")
-        binding.descriptionText.setText(defaultAd.getAppShortDecription())
+        binding.subtitleText.setText("(" + defaultAd.appRating + ")")
+        binding.ratingText.setText(defaultAd.appDownload + " +")
+        binding.descriptionText.setText(defaultAd.appShortDecription)
 
         binding.cardView.setOnClickListener(
             NativeAdViews::onButtonClose
@@ -227,7 +227,7 @@ object NativeAdViews {
         val binding: BannerAdBinding =
             BannerAdBinding.inflate(LayoutInflater.from(appHolder.applicationContext()))
         Glide.with(appHolder.applicationContext())
-            .load("file:///android_asset/" + defaultAd.getBannerImage())
+            .load("file:///android_asset/" + defaultAd.bannerImage)
             .into(binding.adImage)
 
         // Only the image is clickable, and a tap records a close without removing the banner.

@@ -55,7 +55,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
             val pm = context.packageManager
             val appInfo = pm.getApplicationInfo(packageName!!, PackageManager.GET_META_DATA)
             val applicationLabel = pm.getApplicationLabel(appInfo)
-            appName = applicationLabel as String
+            appName = applicationLabel.toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -89,7 +89,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
      * Does nothing when the item or its package name is null.
      */
     fun onRateClick(obj: AdvertiseListItem?, view: View) {
-        val packageName = obj?.getAppPackageName() ?: return
+        val packageName = obj?.appPackageName ?: return
         openStore(packageName)
     }
 
@@ -98,7 +98,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
     }
 
     fun onMoreClick(obj: AdvertiseListItem?, view: View) {
-        val packageName = obj?.getAppPackageName() ?: return
+        val packageName = obj?.appPackageName ?: return
         openStore(packageName)
     }
 
@@ -175,10 +175,10 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
             )
             // Configured ad images are passed to Glide as given; the bundled branch below prefixes
             // an asset path instead.
-            Glide.with(appHolder.applicationContext()).load(selectedAd.getAppLogo()).into(getBinding().iconView)
-            Glide.with(appHolder.applicationContext()).load(selectedAd.getAppBanner()).into(getBinding().bannerView)
-            getBinding().titleView.setText(selectedAd.getAppName())
-            getBinding().descriptionView.setText(selectedAd.getAppShortDescription())
+            Glide.with(appHolder.applicationContext()).load(selectedAd.appLogo).into(getBinding().iconView)
+            Glide.with(appHolder.applicationContext()).load(selectedAd.appBanner).into(getBinding().bannerView)
+            getBinding().titleView.setText(selectedAd.appName)
+            getBinding().descriptionView.setText(selectedAd.appShortDescription)
             getBinding().closeButton.setOnClickListener(
                 { view ->
                     run {
@@ -211,10 +211,10 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
                     appHolder.applicationContext().getPackageName()
                 )
             )
-            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppLogo()).into(getBinding().iconView)
-            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.getAppBanner()).into(getBinding().bannerView)
-            getBinding().titleView.setText(defaultAd.getAppName())
-            getBinding().descriptionView.setText(defaultAd.getAppShortDecription())
+            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo).into(getBinding().iconView)
+            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner).into(getBinding().bannerView)
+            getBinding().titleView.setText(defaultAd.appName)
+            getBinding().descriptionView.setText(defaultAd.appShortDecription)
             getBinding().closeButton.setOnClickListener(
                 { view -> onDismissClick(view) }
             )

@@ -69,7 +69,7 @@ object DialogHelper {
 
         binding.headTitle.text = title
         binding.headSubTitle.text = subtitle
-        binding.headTitle.text = btntitle
+        binding.btnInstall.text = btntitle
         if (isRequiredInstall) {
             dialog.setCancelable(false)
             binding.tvRemindlater.visibility = View.GONE
@@ -266,9 +266,9 @@ object DialogHelper {
     /**
      * Points at this app's own package, and as an optional dialog it shows "remind later".
      */
-    fun showUpdateDialog(activity: Activity) {
+    fun showUpdateDialog(activity: Activity): Dialog {
         val packagename = activity.packageName
-        showInstallDialog(
+        return showInstallDialog(
             activity,
             "Update Available!",
             "Looks Like you have an older version of the app. There is newer version of this Application available.",

@@ -65,20 +65,86 @@ class NoInternetDialogSignal private constructor(
         }
     }
 
+    /** The dialog's settings; only the title, message, cancelable and callback are used by this stand-in. */
     class Properties {
-        var connectionCallback: ConnectionCallback? = null
-        var cancelable = false
-        var noInternetConnectionTitle = "No Internet"
-        var noInternetConnectionMessage = "Check your Internet connection and try again."
-        var showInternetOnButtons = true
-        var pleaseTurnOnText = ""
-        var wifiOnButtonText = ""
-        var mobileDataOnButtonText = ""
-        var onAirplaneModeTitle = ""
-        var onAirplaneModeMessage = ""
-        var pleaseTurnOffText = ""
-        var airplaneModeOffButtonText = ""
-        var showAirplaneModeOffButtons = true
+        internal var connectionCallback: ConnectionCallback? = null
+            private set
+        internal var cancelable: Boolean = false
+            private set
+        internal var noInternetConnectionTitle: String = "No Internet"
+            private set
+        internal var noInternetConnectionMessage: String = "Check your Internet connection and try again."
+            private set
+        internal var showInternetOnButtons: Boolean = true
+            private set
+        internal var pleaseTurnOnText: String = ""
+            private set
+        internal var wifiOnButtonText: String = ""
+            private set
+        internal var mobileDataOnButtonText: String = ""
+            private set
+        internal var onAirplaneModeTitle: String = ""
+            private set
+        internal var onAirplaneModeMessage: String = ""
+            private set
+        internal var pleaseTurnOffText: String = ""
+            private set
+        internal var airplaneModeOffButtonText: String = ""
+            private set
+        internal var showAirplaneModeOffButtons: Boolean = true
+            private set
+
+        fun setConnectionCallback(value: ConnectionCallback?) {
+            connectionCallback = value
+        }
+
+        fun setCancelable(value: Boolean) {
+            cancelable = value
+        }
+
+        fun setNoInternetConnectionTitle(value: String) {
+            noInternetConnectionTitle = value
+        }
+
+        fun setNoInternetConnectionMessage(value: String) {
+            noInternetConnectionMessage = value
+        }
+
+        fun setShowInternetOnButtons(value: Boolean) {
+            showInternetOnButtons = value
+        }
+
+        fun setPleaseTurnOnText(value: String) {
+            pleaseTurnOnText = value
+        }
+
+        fun setWifiOnButtonText(value: String) {
+            wifiOnButtonText = value
+        }
+
+        fun setMobileDataOnButtonText(value: String) {
+            mobileDataOnButtonText = value
+        }
+
+        fun setOnAirplaneModeTitle(value: String) {
+            onAirplaneModeTitle = value
+        }
+
+        fun setOnAirplaneModeMessage(value: String) {
+            onAirplaneModeMessage = value
+        }
+
+        fun setPleaseTurnOffText(value: String) {
+            pleaseTurnOffText = value
+        }
+
+        fun setAirplaneModeOffButtonText(value: String) {
+            airplaneModeOffButtonText = value
+        }
+
+        fun setShowAirplaneModeOffButtons(value: Boolean) {
+            showAirplaneModeOffButtons = value
+        }
     }
 
     class Builder(private val activity: Activity, private val lifecycle: Lifecycle) {
