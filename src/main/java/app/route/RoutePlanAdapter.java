@@ -14,7 +14,7 @@ import gps.maplocator.routeplanner.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import md.Coordinate;
+import model.Coordinate;
 
 /**
  * Route Plan 显示适配器

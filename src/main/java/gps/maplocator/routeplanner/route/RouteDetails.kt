@@ -63,7 +63,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 5f))
     }
 
-    override fun onLocationSelected(lat: Double, lng: Double, address: String?) {
+    override fun onLocationSelected(lat: Double, lng: Double, address: String) {
         val intent = Intent(this, StreetViewActivity::class.java)
         intent.putExtra("lat", lat)
         intent.putExtra("lang", lng)
