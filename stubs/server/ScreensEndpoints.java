@@ -1,0 +1,234 @@
+// Stand-in for the outside servers of the world clock (its OAuth token and city API), the exchange
+// rates (Open Exchange Rates), the wonder-place stories and the live weather (Open-Meteo), as
+// endpoints of the stub server. Each answer is computed from the request and from the data files
+// beside this one: cities.csv (cities with country, time zone, population, capital flag),
+// rates.json (US-dollar rates) and stories.json (the stories' texts).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.text.Normalizer;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ScreensEndpoints {
+    private final Path dataDir;
+    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private final SecureRandom random = new SecureRandom();
+
+    private ScreensEndpoints(Path dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    /** Adds the endpoints to the stub server's HTTP server. */
+    public static void register(HttpServer http, Path dataDir) {
+        ScreensEndpoints e = new ScreensEndpoints(dataDir);
+        http.createContext("/connect/token", e::token);
+        http.createContext("/api/City/", e::cities);
+        http.createContext("/api/latest.json", e::rates);
+        http.createContext("/stories", e::stories);
+        http.createContext("/v1/forecast", e::forecast);
+    }
+
+    /** OAuth client-credentials grant: a fresh bearer token for any client that asks for one. */
+    private void token(HttpExchange x) throws IOException {
+        Map<String, String> form = parse(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (!"POST".equals(x.getRequestMethod()) || !"client_credentials".equals(form.get("grant_type"))) {
+            send(x, 400, "{\"error\":\"unsupported_grant_type\"}", "application/json");
+            return;
+        }
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) token.append(String.format("%02x", b));
+        tokens.add(token.toString());
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token.toString());
+        o.addProperty("expires_in", 3600);
+        o.addProperty("token_type", "Bearer");
+        o.addProperty("scope", form.getOrDefault("scope", ""));
+        send(x, 200, o.toString(), "application/json");
+    }
+
+    /** CapitalCities, or ListStartsWithNamePopulation/{prefix}/{minimum population}; bearer token required. */
+    private void cities(HttpExchange x) throws IOException {
+        String auth = x.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ") || !tokens.contains(auth.substring(7))) {
+            send(x, 401, "{\"error\":\"invalid_token\"}", "application/json");
+            return;
+        }
+        String[] path = x.getRequestURI().getPath().split("/");
+        String kind = path.length > 3 ? path[3] : "";
+        String prefix = kind.equals("ListStartsWithNamePopulation") && path.length > 5 ? fold(path[4]) : null;
+        long minimum = prefix != null ? Long.parseLong(path[5]) : 0;
+        if (!kind.equals("CapitalCities") && prefix == null) {
+            send(x, 404, "[]", "application/json");
+            return;
+        }
+        JsonArray out = new JsonArray();
+        List<String> lines = Files.readAllLines(dataDir.resolve("cities.csv"), StandardCharsets.UTF_8);
+        for (String line : lines.subList(1, lines.size())) {
+            String[] c = line.split(",");
+            boolean match = prefix == null ? c[4].equals("1") : fold(c[0]).startsWith(prefix) && Long.parseLong(c[3]) >= minimum;
+            if (match) {
+                JsonObject city = new JsonObject();
+                city.addProperty("name", c[0]);
+                city.addProperty("country", c[1]);
+                city.addProperty("timeZone", c[2]);
+                out.add(city);
+            }
+        }
+        send(x, 200, out.toString(), "application/json");
+    }
+
+    /** The latest rates; app_id required; an optional base currency re-bases the US-dollar table. */
+    private void rates(HttpExchange x) throws IOException {
+        Map<String, String> q = parse(x.getRequestURI().getRawQuery());
+        if (q.getOrDefault("app_id", "").isEmpty()) {
+            send(x, 401, "{\"error\":true,\"status\":401,\"message\":\"missing_app_id\"}", "application/json");
+            return;
+        }
+        JsonObject usd = JsonParser.parseString(Files.readString(dataDir.resolve("rates.json"))).getAsJsonObject().getAsJsonObject("rates");
+        String base = q.getOrDefault("base", "USD");
+        if (!usd.has(base)) {
+            send(x, 400, "{\"error\":true,\"status\":400,\"message\":\"invalid_base\"}", "application/json");
+            return;
+        }
+        double perUsd = usd.get(base).getAsDouble();
+        JsonObject rates = new JsonObject();
+        for (String symbol : usd.keySet()) rates.addProperty(symbol, usd.get(symbol).getAsDouble() / perUsd);
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        o.addProperty("base", base);
+        o.add("rates", rates);
+        send(x, 200, o.toString(), "application/json");
+    }
+
+    /** /stories?page=n: ten stories a page; /stories/{id}: the story's page. */
+    private void stories(HttpExchange x) throws IOException {
+        JsonArray all = JsonParser.parseString(Files.readString(dataDir.resolve("stories.json"))).getAsJsonArray();
+        String host = "http://" + x.getRequestHeaders().getFirst("Host") + "/stories/";
+        String[] path = x.getRequestURI().getPath().split("/");
+        if (path.length > 2) {
+            int id = Integer.parseInt(path[2]);
+            if (id < 1 || id > all.size()) {
+                send(x, 404, "<html><body>No such story</body></html>", "text/html");
+                return;
+            }
+            JsonObject s = all.get(id - 1).getAsJsonObject();
+            send(x, 200, "<html><body><h1>" + s.get("title").getAsString() + "</h1><h3>" + s.get("location_name").getAsString()
+                    + "</h3><p>" + s.get("description").getAsString() + "</p></body></html>", "text/html");
+            return;
+        }
+        int page = Integer.parseInt(parse(x.getRequestURI().getRawQuery()).getOrDefault("page", "1"));
+        int pages = (all.size() + 9) / 10;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 10; i >= 0 && i < Math.min(all.size(), page * 10); i++) {
+            JsonObject s = all.get(i).getAsJsonObject().deepCopy();
+            s.addProperty("id", i + 1);
+            s.addProperty("is_active", 1);
+            s.addProperty("news_url", host + (i + 1));
+            s.add("news_image", new JsonArray());
+            data.add(s);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ResponseCode", 200);
+        o.add("data", data);
+        o.addProperty("total_page", pages);
+        o.addProperty("ResponseMessage", data.size() == 0 ? "No data found" : "Success");
+        send(x, 200, o.toString(), "application/json");
+    }
+
+    /**
+     * Current weather at a place: the sun's rise and set from the solar equations for the place and
+     * day, and a clear-sky climate model (temperature from latitude, season and hour; sea-level
+     * pressure; humidity, cloud and wind from latitude). With timezone=auto, local time is solar time
+     * rounded to the hour.
+     */
+    private void forecast(HttpExchange x) throws IOException {
+        Map<String, String> q = parse(x.getRequestURI().getRawQuery());
+        double lat = Double.parseDouble(q.getOrDefault("latitude", "0"));
+        double lon = Double.parseDouble(q.getOrDefault("longitude", "0"));
+        ZoneOffset zone = "auto".equals(q.get("timezone")) ? ZoneOffset.ofHours((int) Math.round(lon / 15)) : ZoneOffset.UTC;
+        LocalDateTime now = LocalDateTime.now(zone).withSecond(0).withNano(0);
+        LocalDate day = now.toLocalDate();
+        int n = day.getDayOfYear();
+        double decl = Math.toRadians(23.44) * Math.sin(2 * Math.PI * (284 + n) / 365.0);
+        double b = 2 * Math.PI * (n - 81) / 364.0;
+        double equationOfTime = 9.87 * Math.sin(2 * b) - 7.53 * Math.cos(b) - 1.5 * Math.sin(b);
+        double noon = 12 * 60 - 4 * lon - equationOfTime + zone.getTotalSeconds() / 60.0;
+        double cosH = (Math.sin(Math.toRadians(-0.833)) - Math.sin(Math.toRadians(lat)) * Math.sin(decl))
+                / (Math.cos(Math.toRadians(lat)) * Math.cos(decl));
+        double halfDay = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosH)))) * 4;
+        double season = Math.cos(2 * Math.PI * (n - 200) / 365.0) * Math.signum(lat);
+        double hour = now.getHour() + now.getMinute() / 60.0;
+        double temperature = 30 - 0.45 * Math.abs(lat) + 0.12 * Math.abs(lat) * season + 4 * Math.cos(2 * Math.PI * (hour - 15) / 24);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
+        JsonObject current = new JsonObject();
+        current.addProperty("time", now.format(f));
+        current.addProperty("temperature_2m", Math.round(temperature * 10) / 10.0);
+        current.addProperty("relative_humidity_2m", (int) Math.round(45 + 35 * Math.cos(Math.toRadians(lat))));
+        current.addProperty("cloud_cover", (int) Math.round(100 * Math.abs(Math.sin(Math.toRadians(lat * 3 + lon)))));
+        current.addProperty("surface_pressure", 1013.2);
+        current.addProperty("wind_speed_10m", Math.round((5 + Math.abs(lat) / 4) * 10) / 10.0);
+        JsonObject daily = new JsonObject();
+        JsonArray rise = new JsonArray();
+        rise.add(day.atStartOfDay().plusMinutes(Math.round(noon - halfDay)).format(f));
+        JsonArray set = new JsonArray();
+        set.add(day.atStartOfDay().plusMinutes(Math.round(noon + halfDay)).format(f));
+        daily.add("sunrise", rise);
+        daily.add("sunset", set);
+        JsonObject o = new JsonObject();
+        o.addProperty("latitude", lat);
+        o.addProperty("longitude", lon);
+        o.addProperty("utc_offset_seconds", zone.getTotalSeconds());
+        o.add("current", current);
+        o.add("daily", daily);
+        send(x, 200, o.toString(), "application/json");
+    }
+
+    /** Lower case without accents, for name matching. */
+    private static String fold(String s) {
+        return Normalizer.normalize(URLDecoder.decode(s, StandardCharsets.UTF_8), Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+    }
+
+    private static Map<String, String> parse(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static void send(HttpExchange x, int status, String body, String type) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        x.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = x.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
