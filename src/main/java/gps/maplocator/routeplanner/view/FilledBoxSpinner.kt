@@ -19,6 +19,7 @@ class FilledBoxSpinner @JvmOverloads constructor(context: Context, attrs: Attrib
     private var listener: StringCallback? = null
 
     init {
+        binding.autoCompleteTextView.setOnClickListener { binding.autoCompleteTextView.showDropDown() }
         binding.autoCompleteTextView.setOnItemClickListener { parent, _, position, _ ->
             listener?.onMessage(parent.getItemAtPosition(position).toString())
         }
