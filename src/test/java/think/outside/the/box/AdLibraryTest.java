@@ -1,0 +1,242 @@
+package think.outside.the.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ads.AdUtils;
+import ads3.AdManager;
+import api.ApiHost;
+import gps.maplocator.routeplanner.R;
+import server.StubServer;
+import think.outside.the.box.callback.AdsCallback;
+import think.outside.the.box.model.ResponseRoot;
+
+/** The ad library run by the app's own code over the SDK stand-ins and the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppClass.class)
+public class AdLibraryTest {
+    private static final Path DATA = Paths.get("stubs/server");
+    private StubServer server;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        System.clearProperty(ApiHost.PROPERTY);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Keeps the settings that the stub server holds for this app, and builds the rotation. */
+    private static void keepServerSettings() throws Exception {
+        String json = JsonParser.parseString(new String(Files.readAllBytes(DATA.resolve("settings.json"))))
+                .getAsJsonObject().getAsJsonObject("settings").get("gps.maplocator.routeplanner").toString();
+        AdUtils.setResponse(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(ResponseRoot.class).fromJson(json));
+        AdManager.INSTANCE.refreshAllAds();
+    }
+
+    private static FrameLayout slot(Context context, int heightDp) {
+        FrameLayout slot = new FrameLayout(context);
+        slot.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (heightDp * context.getResources().getDisplayMetrics().density)));
+        return slot;
+    }
+
+    @Test
+    public void splashFetchesSettingsBuildsRotationAndCallsOnSuccess() throws Exception {
+        server = StubServer.start(0, DATA);
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        boolean[] success = {false};
+        AdUtils.showSplash(activity, () -> success[0] = true);
+        idleUntil(() -> success[0]);
+
+        assertTrue(success[0]);
+        assertEquals("Admob1,Facebookaudiencenetwork,Unity,Qureka", AdManager.INSTANCE.getAppSettings().getAdSequence());
+        assertEquals("admob1/interstitial", AppClass.prefs().getStringList("interidlist").get(0));
+        assertTrue(AppClass.prefs().getBoolean("qurekafallback"));
+        assertFalse(AppClass.prefs().getBoolean("firsttime", true));
+    }
+
+    @Test
+    public void splashWithoutNetworkShowsTheDialogAndRetriesWhenOnline() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty(ApiHost.PROPERTY, "http://127.0.0.1:" + port + "/");
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        boolean[] success = {false};
+        AdUtils.showSplash(activity, () -> success[0] = true);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog noInternet = ShadowDialog.getLatestDialog();
+        assertTrue(noInternet.isShowing());
+        assertFalse(success[0]);
+
+        server = StubServer.start(port, DATA);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        idleUntil(() -> success[0]);
+
+        assertTrue(success[0]);
+        assertFalse(noInternet.isShowing());
+        assertEquals("routeplanner", AdManager.INSTANCE.getAppId());
+    }
+
+    @Test
+    public void everyAdRequestEndsInItsCallbackAfterNoFill() throws Exception {
+        keepServerSettings();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Interstitials: ON-OFF pattern over the Admob, Audience Network and Unity rotation.
+        List<Boolean> closes = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            int before = closes.size();
+            AdUtils.showInterstitial(activity, false, closes::add);
+            idleUntil(() -> closes.size() > before);
+            assertEquals(before + 1, closes.size());
+            assertTrue(closes.get(before));
+        }
+        assertEquals(6, AppClass.prefs().getInt("countinterid_adtype", 0));
+
+        List<Boolean> nativeCloses = new ArrayList<>();
+        FrameLayout nativeSlot = slot(activity, 200);
+        AdUtils.showNativeAd(nativeSlot, nativeCloses::add);
+        idleUntil(() -> !nativeCloses.isEmpty());
+        assertEquals(List.of(true), nativeCloses);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the promo card fills the slot", nativeSlot.getChildAt(0) instanceof CardView);
+
+        List<Boolean> bannerCloses = new ArrayList<>();
+        FrameLayout bannerSlot = slot(activity, 60);
+        AdUtils.showBannerAd(bannerSlot, bannerCloses::add);
+        idleUntil(() -> !bannerCloses.isEmpty());
+        assertEquals(List.of(true), bannerCloses);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the promo banner fills the slot", bannerSlot.findViewById(R.id.adImage));
+
+        boolean[][] reward = {null};
+        AdUtils.showRewardedAd(activity, (earned, notFound) -> reward[0] = new boolean[]{earned, notFound});
+        idleUntil(() -> reward[0] != null);
+        assertFalse(reward[0][0]);
+        assertTrue(reward[0][1]);
+    }
+
+    @Test
+    public void proUserGetsNoAdRequest() throws Exception {
+        keepServerSettings();
+        AdUtils.setProMode(true);
+        assertTrue(AdUtils.isPremium());
+        assertTrue(AdUtils.isPurchase());
+        assertFalse(AdUtils.isAdEnabled(activity));
+
+        List<Boolean> closes = new ArrayList<>();
+        FrameLayout bannerSlot = slot(activity, 60);
+        AdUtils.showInterstitial(activity, closes::add);
+        AdUtils.showBannerAd(bannerSlot, closes::add);
+        AdUtils.showNativeAd(bannerSlot, closes::add);
+        boolean[][] reward = {null};
+        AdUtils.showRewardedAd(activity, (earned, notFound) -> reward[0] = new boolean[]{earned, notFound});
+
+        assertEquals(List.of(true, true, true), closes);
+        assertEquals(0, bannerSlot.getChildCount());
+        assertEquals(0, AppClass.prefs().getInt("countinterid_adtype", 0));
+        assertTrue("the reward is granted without an ad", reward[0][0]);
+
+        AdUtils.setPurchased(false);
+        assertFalse(AdUtils.isPremium());
+    }
+
+    @Test
+    public void libraryDialogsOpen() throws Exception {
+        keepServerSettings();
+        String[] terms = activity.getResources().getStringArray(R.array.lib_terms_of_service);
+        AdUtils.openTerms(activity, terms);
+        Dialog termsDialog = ShadowDialog.getLatestDialog();
+        assertTrue(termsDialog.isShowing());
+        RecyclerView list = termsDialog.findViewById(R.id.policiesRecyclerView);
+        assertEquals(terms.length, list.getAdapter().getItemCount());
+        termsDialog.findViewById(R.id.acceptButton).performClick();
+        assertFalse(termsDialog.isShowing());
+
+        AdUtils.openPrivacyPolicy(activity);
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://www.example.com/privacy", privacy.getDataString());
+
+        boolean[] finished = {false};
+        AdUtils.openReviewDialog(activity, () -> finished[0] = true);
+        AlertDialog review = (AlertDialog) ShadowDialog.getLatestDialog();
+        review.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> finished[0]);
+        assertTrue(finished[0]);
+
+        Dialog update = app.util.DialogHelper.INSTANCE.showUpdateDialog(activity);
+        assertTrue(update.isShowing());
+        assertEquals("Update Now", ((TextView) update.findViewById(R.id.btnInstall)).getText().toString());
+        assertEquals("Update Available!", ((TextView) update.findViewById(R.id.headTitle)).getText().toString());
+        update.findViewById(R.id.tvRemindlater).performClick();
+        assertFalse(update.isShowing());
+
+        assertTrue(app.util.DialogHelper.INSTANCE.showProgressDialog(activity).isShowing());
+
+        AdUtils.closeApp(activity);
+        assertTrue(activity.isFinishing());
+    }
+}
