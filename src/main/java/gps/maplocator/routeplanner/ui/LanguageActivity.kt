@@ -60,7 +60,7 @@ class LanguageActivity : MapMenuActivity(), LanguageAdapter.OnLanguageSelectedLi
         EdgeToEdgeHelper.showInterstitialAd(this@LanguageActivity, false, LocaleChangeCallback(this))
     }
 
-    override fun onLanguageSelected(code: String?) {
+    override fun onLanguageSelected(code: String) {
         // A null code throws NullPointerException here.
         selectedLanguage = code!!
         adapter?.setSelectedCode(code)
