@@ -27,15 +27,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.JointType;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RoundCap;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -47,8 +59,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import a9.h_2;
-
 import app.binding.DialogGuideBinding;
 
 import gps.maplocator.routeplanner.R;
@@ -56,10 +66,6 @@ import gps.maplocator.routeplanner.R;
 import app.mapmenu.MapMenuActivity;
 
 import map.nav.MapStyleDialog;
-
-import q8.b_2;
-
-import r8.e_2;
 
 import ads.AdUtils;
 
@@ -69,20 +75,20 @@ import ads.AdUtils;
  * currentPosition. The running length in metres is kept in totalDistance. Saved routes live both
  * in preferences and in the routes map, which must be kept in step.
  */
-public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
+public class ActivityDistanceFinder extends MapMenuActivity implements OnMapReadyCallback {
 
-    public r8.c_2 map;
+    public GoogleMap map;
     public PolylineOptions previewOptions;
-    public t8.c_2 startMarker;
+    public Marker startMarker;
     /**
      * Stays at (0, 0) until a location fix or the map callback sets it, so a tap before either
      * adds a point at (0, 0).
      */
     public LatLng currentPosition = new LatLng(0, 0);
     public double totalDistance = 0.0;
-    public t8.e_2 previewLine = null;
+    public Polyline previewLine = null;
     public final Cap startCap = new RoundCap();
-    public t8.c_2 endMarker = null;
+    public Marker endMarker = null;
     public boolean routeEnded = false;
     public boolean firstPointPending = true;
     public boolean hasRoute = false;
@@ -91,11 +97,11 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
      * rebuilt lines look identical.
      */
     public final List<PatternItem> dashPattern = Arrays.asList(new Dash(15), new Gap(15));
-    public t8.e_2 committedLine = null;
+    public Polyline committedLine = null;
     public String routeName = "";
-    public b_2 locationClient;
+    public FusedLocationProviderClient locationClient;
     public SharedPreferences preferences;
-    public t8.e_2 savedLine = null;
+    public Polyline savedLine = null;
     public Map<String, List<LatLng>> routes = new HashMap<>();
     public Bitmap markerIcon;
     public final Cap endCap = new RoundCap();
@@ -115,13 +121,13 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
      * committedLine is non-null and get(size - 1) is valid here.
      */
     private void onEndRouteClicked(View view) {
-        List<LatLng> committedPoints = committedLine.a();
-        endMarker = map.a(new MarkerOptions().position(committedPoints.get(committedPoints.size() - 1)).q(t8.b_2.a(markerIcon)).d(0.5f, 0.5f));
+        List<LatLng> committedPoints = committedLine.getPoints();
+        endMarker = map.addMarker(new MarkerOptions().position(committedPoints.get(committedPoints.size() - 1)).icon(BitmapDescriptorFactory.fromBitmap(markerIcon)).anchor(0.5f, 0.5f));
         routeEnded = true;
         // Kept so that redo can restore the route after committedLine has been cleared.
         savedLine = committedLine;
         if (previewLine != null) {
-            previewLine.b();
+            previewLine.remove();
         }
         endRouteButton.setVisibility(View.GONE);
         endRouteButton.setClickable(false);
@@ -135,7 +141,7 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         if (committedLine == null) {
             committedLine = savedLine;
         }
-        List<LatLng> committedPoints = committedLine.a();
+        List<LatLng> committedPoints = committedLine.getPoints();
         Location previousLocation = new Location("");
         Location currentLocation = new Location("");
 
@@ -147,7 +153,7 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         }
         routeEnded = false;
         if (endMarker != null) {
-            endMarker.e();
+            endMarker.remove();
             endMarker = null;
         }
         // Three or more points before undo leave at least two, so a segment remains to end.
@@ -161,20 +167,20 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
             hasRoute = false;
         }
         if (previewLine != null) {
-            previewLine.b();
+            previewLine.remove();
         }
-        committedLine.b();
+        committedLine.remove();
         routeOptions = new PolylineOptions()
-                .x(2)
-                .h(startCap)
-                .z(endCap)
-                .g(accentColor)
+                .jointType(JointType.ROUND)
+                .startCap(startCap)
+                .endCap(endCap)
+                .color(accentColor)
                 .pattern(dashPattern);
         previewOptions = new PolylineOptions()
-                .x(2)
-                .h(startCap)
-                .z(endCap)
-                .g(accentColor)
+                .jointType(JointType.ROUND)
+                .startCap(startCap)
+                .endCap(endCap)
+                .color(accentColor)
                 .pattern(dashPattern);
         previewOptions.add(committedPoints.get(committedPoints.size()-2));
         previewOptions.add(currentPosition);
@@ -183,9 +189,9 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         for (int i = 0; i < committedPoints.size()-1; i++) {
             routeOptions.add(committedPoints.get(i));
         }
-        committedLine = map.c(routeOptions);
-        previewLine = map.c(previewOptions);
-        List<LatLng> committedPoints2 = committedLine.a();
+        committedLine = map.addPolyline(routeOptions);
+        previewLine = map.addPolyline(previewOptions);
+        List<LatLng> committedPoints2 = committedLine.getPoints();
         // Recomputed from scratch rather than subtracted, so float drift from earlier additions
         // does not build up.
         totalDistance = 0;
@@ -273,18 +279,18 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         // Set to true so that the preview callback draws nothing until a point is added.
         routeEnded = true;
         routeOptions = new PolylineOptions()
-                .x(2)
-                .h(startCap)
-                .z(endCap)
-                .g(accentColor)
+                .jointType(JointType.ROUND)
+                .startCap(startCap)
+                .endCap(endCap)
+                .color(accentColor)
                 .pattern(dashPattern);
         previewOptions = new PolylineOptions()
-                .x(2)
-                .h(startCap)
-                .z(endCap)
-                .g(accentColor)
+                .jointType(JointType.ROUND)
+                .startCap(startCap)
+                .endCap(endCap)
+                .color(accentColor)
                 .pattern(dashPattern);
-        map.e();
+        map.clear();
         endRouteButton.setVisibility(View.GONE);
         endRouteButton.setClickable(false);
         redoButton.setVisibility(View.GONE);
@@ -312,11 +318,11 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
             for (LatLng point : routePoints) {
                 routeOptions.add(point);
             }
-            startMarker = map.a(new MarkerOptions().position(routePoints.get(0)).q(t8.b_2.a(markerIcon)).d(0.5f, 0.5f));
-            endMarker = map.a(new MarkerOptions().position(routePoints.get(routePoints.size()-1)).q(t8.b_2.a(markerIcon)).d(0.5f, 0.5f));
-            map.h(r8.b_2.b(routePoints.get(routePoints.size()-1)));
-            currentPosition = map.f().s;
-            committedLine = map.c(routeOptions);
+            startMarker = map.addMarker(new MarkerOptions().position(routePoints.get(0)).icon(BitmapDescriptorFactory.fromBitmap(markerIcon)).anchor(0.5f, 0.5f));
+            endMarker = map.addMarker(new MarkerOptions().position(routePoints.get(routePoints.size()-1)).icon(BitmapDescriptorFactory.fromBitmap(markerIcon)).anchor(0.5f, 0.5f));
+            map.moveCamera(CameraUpdateFactory.newLatLng(routePoints.get(routePoints.size()-1)));
+            currentPosition = map.getCameraPosition().target;
+            committedLine = map.addPolyline(routeOptions);
             hasRoute = true;
             redoButton.setVisibility(View.VISIBLE);
             redoButton.setClickable(true);
@@ -342,9 +348,9 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         }
         new AlertDialog.Builder(this)
                 .setTitle("Deleting route: " + routeName)
-                .f("Delete", (dialog, which) -> deleteRoute(routeName, dialog, which))
-                .d("Cancel", (dialog, which) -> cancelDialog(dialog, which))
-                .h();
+                .setPositiveButton("Delete", (dialog, which) -> deleteRoute(routeName, dialog, which))
+                .setNegativeButton("Cancel", (dialog, which) -> cancelDialog(dialog, which))
+                .show();
     }
 
     /**
@@ -365,14 +371,14 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
     }
 
     @Override
-    public void e(r8.c_2 map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
         ViewGroup styleOptionsList = findViewById(R.id.imageMapType);
         setupMapStyleOptions(styleOptionsList, map);
         MapStyleDialog.INSTANCE.applyMapStyle(this, this.map);
-        locationClient = q8.e_2.a(this);
-        this.map.g().b(false);
-        this.map.g().d(false);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
+        this.map.getUiSettings().setCompassEnabled(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
 
 
         distanceText = findViewById(R.id.distText);
@@ -387,24 +393,24 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
             enableMyLocation();
             centerOnCurrentLocation();
         }
-        // Each call moves currentPosition to map.f().s and rebuilds the preview from the last
+        // Each call moves currentPosition to map.getCameraPosition().target and rebuilds the preview from the last
         // committed point, but only while a route is open.
-        this.map.n(new r8.c_2.c_3() {
+        this.map.setOnCameraMoveListener(new GoogleMap.OnCameraMoveListener() {
                     private List<LatLng> points;
 
                     @Override
-                    public void a() {
-                        currentPosition = map.f().s;
+                    public void onCameraMove() {
+                        currentPosition = map.getCameraPosition().target;
                         if (previewLine != null) {
                             // Fresh options are needed because PolylineOptions only appends
                             // points. Reusing the old ones would keep every earlier preview point.
-                            previewOptions = new PolylineOptions().x(2).h(startCap).z(endCap).g(accentColor).pattern(dashPattern);
-                            previewLine.b();
+                            previewOptions = new PolylineOptions().jointType(JointType.ROUND).startCap(startCap).endCap(endCap).color(accentColor).pattern(dashPattern);
+                            previewLine.remove();
                         }
                         if (committedLine != null && !routeEnded) {
-                            points = committedLine.a();
+                            points = committedLine.getPoints();
                             previewOptions.add(points.get(points.size()-1)).add(currentPosition);
-                            previewLine = map.c(previewOptions);
+                            previewLine = map.addPolyline(previewOptions);
                         }
                     }
                 });
@@ -416,25 +422,25 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
             @Override
             public void onClick(View view) {
                 if (committedLine != null) {
-                    committedLine.b();
+                    committedLine.remove();
                 }
                 if (previewLine != null) {
-                    previewLine.b();
+                    previewLine.remove();
                 }
                 // Adding a point reopens an ended route, so its end marker is dropped.
                 if (endMarker != null) {
-                    endMarker.e();
+                    endMarker.remove();
                     endMarker = null;
                 }
                 routeEnded = false;
                 routeOptions.add(currentPosition);
-                committedLine = map.c(routeOptions);
+                committedLine = map.addPolyline(routeOptions);
                 // Placed only once per route. resetRoute clears startMarker so that the next route
                 // gets its own.
                 if (startMarker == null) {
-                    startMarker = map.a(new MarkerOptions().position(currentPosition).q(t8.b_2.a(markerIcon)).d(0.5f, 0.5f));
+                    startMarker = map.addMarker(new MarkerOptions().position(currentPosition).icon(BitmapDescriptorFactory.fromBitmap(markerIcon)).anchor(0.5f, 0.5f));
                 }
-                routePoints = committedLine.a();
+                routePoints = committedLine.getPoints();
                 // A single point has no length. From the second point on, only the newest segment
                 // is added, running from the point before it to currentPosition.
                 if (routePoints.size() > 1) {
@@ -479,23 +485,23 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         final EditText routeNameInput = new EditText(this);
         layout.addView(routeNameInput, params);
         dialog.setView(layout);
-        dialog.f("Save", (dialog2, which) -> saveRoute(routeNameInput, dialog2, which));
-        dialog.d("Cancel", new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton("Save", (dialog2, which) -> saveRoute(routeNameInput, dialog2, which));
+        dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        dialog.h();
+        dialog.show();
     }
 
     private void saveRoute(EditText editText, DialogInterface dialog, int which) {
         routeName = editText.getText().toString();
         // Duplicate names are refused rather than overwriting the stored route.
         if (!routes.containsKey(routeName)) {
-            savedLine = map.c(routeOptions);
-            savedLine.b();
-            List<LatLng> savedRoutePoints = savedLine.a();
+            savedLine = map.addPolyline(routeOptions);
+            savedLine.remove();
+            List<LatLng> savedRoutePoints = savedLine.getPoints();
             Set<String> savedRoute = new HashSet<>();
             for (int j = 0; j < savedRoutePoints.size(); j++) {
                 Double lat = savedRoutePoints.get(j).latitude;
@@ -522,9 +528,9 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
     public final void centerOnCurrentLocation() {
         // The location calls need the fine location permission, so they are skipped silently
         // without it.
-        if (i0.a_2.a(this,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            locationClient.h()
-                    .g(this, new h_2<Location>() {
+        if (ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationClient.getLastLocation()
+                    .addOnSuccessListener(this, new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
                             // The location can be null when no fix is known yet. In that case
@@ -532,8 +538,8 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
                             if (location != null) {
                                 LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                                 currentPosition = currentLatLng;
-                                map.h(r8.b_2.e(13));
-                                map.h(r8.b_2.b(currentLatLng));
+                                map.moveCamera(CameraUpdateFactory.zoomTo(13));
+                                map.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng));
                             }
                         }
                     });
@@ -541,8 +547,8 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
     }
 
     public final void enableMyLocation() {
-        if (i0.a_2.a(this,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.l(true); // Enable My Location layer
+        if (ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true); // Enable My Location layer
         }
     }
 
@@ -569,12 +575,12 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         video_guide.setCancelable(true);
         video_guide.setContentView(video_guide_binding.getRoot());
 
-        video_guide_binding.cancelText.setOnClickListener(view -> closeDialog(video_guide, view));
+        video_guide_binding.txtCancel.setOnClickListener(view -> closeDialog(video_guide, view));
 
-        video_guide_binding.gotItText.setOnClickListener(view -> closeOtherDialog(video_guide, view));
+        video_guide_binding.txtGotIt.setOnClickListener(view -> closeOtherDialog(video_guide, view));
 
-        video_guide_binding.guideVideo.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131886104"));
-        video_guide_binding.guideVideo.start();
+        video_guide_binding.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131886104"));
+        video_guide_binding.videoView.start();
 
         // Color 0 is fully transparent, so only the layout's own background shows.
         video_guide.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -619,18 +625,18 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
         AdUtils.loadBanner(this, findViewById(R.id.adContainerBanner));
         showVideoDialog();
         // Must be read before the options below are built, because each of them reads accentColor.
-        accentColor = i0.a_2.c(this, R.color.colorAccent);
+        accentColor = ContextCompat.getColor(this, R.color.colorAccent);
         routeOptions = new PolylineOptions()
-                .x(2)
-                .h(startCap)
-                .z(endCap)
-                .g(accentColor)
+                .jointType(JointType.ROUND)
+                .startCap(startCap)
+                .endCap(endCap)
+                .color(accentColor)
                 .pattern(dashPattern);
         previewOptions = new PolylineOptions()
-                .x(2)
-                .h(startCap)
-                .z(endCap)
-                .g(accentColor)
+                .jointType(JointType.ROUND)
+                .startCap(startCap)
+                .endCap(endCap)
+                .color(accentColor)
                 .pattern(dashPattern);
         markerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.twotone_lens_black_18dp);
         preferences = getPreferences(Context.MODE_PRIVATE);
@@ -655,7 +661,7 @@ public class ActivityDistanceFinder extends MapMenuActivity implements e_2 {
             routes.put(pair.getKey(), routePoints);
             it.remove(); // avoids a ConcurrentModificationException
         }
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).g(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
 }

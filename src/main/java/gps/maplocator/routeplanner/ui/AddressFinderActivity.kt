@@ -18,10 +18,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ActivityAddressFinderBinding
-import app.compat.ContextBase
+import androidx.core.content.ContextCompat
 import ads.AdUtils as EdgeToEdgeHelper
 import app.mapmenu.MapMenuActivity
-import app.model.Coordinate
+import model.Coordinate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -157,7 +157,7 @@ class AddressFinderActivity : MapMenuActivity(), OnMapReadyCallback {
     }
 
     fun createMarkerIcon(context: Context, vectorDrawableResourceId: Int): BitmapDescriptor {
-        val background = ContextBase.getDrawable(context, vectorDrawableResourceId)
+        val background = ContextCompat.getDrawable(context, vectorDrawableResourceId)
         background!!.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight())
         // The bitmap takes the drawable's intrinsic size. Bitmap.createBitmap rejects a width or
         // height of zero or less.

@@ -20,9 +20,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 
-import compat.ContextBase;
-
-import fuel.FuelPrice;
+import androidx.core.content.ContextCompat;
 
 import gps.maplocator.routeplanner.R;
 
@@ -33,25 +31,24 @@ import java.util.List;
 
 import app.mapmenu.MapMenuActivity;
 
-import mapmodel.BitmapDescriptorFactory;
-import mapmodel.Marker;
-import mapmodel.Polygon;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.maps.android.SphericalUtil;
+import com.google.maps.android.ui.IconGenerator;
 
-import maps.CameraUpdates;
-import maps.MapReadyListener;
-import maps.MapStyleListener;
-
-import nav.AreaCalculator;
 import map.nav.GpsTracker;
 import map.nav.MapStyleDialog;
-import nav.TextIconBuilder;
 
 /**
  * Screen where the user taps map points to outline a shape and reads its area. Points can also be
  * preloaded from the "loadedData" intent extra.
  */
-public class AreaActivity extends MapMenuActivity implements MapReadyListener {
-    public MapStyleListener map;
+public class AreaActivity extends MapMenuActivity implements OnMapReadyCallback {
+    public GoogleMap map;
     public GpsTracker locationTracker;
     /**
      * Kept parallel to points: the marker at index i stands for the point at index i. The drag
@@ -120,7 +117,7 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
         }
     }
     @Override
-    public void onMapReady(MapStyleListener gMap) {
+    public void onMapReady(GoogleMap gMap) {
         try {
             map = gMap;
             ViewGroup root = findViewById(R.id.imageMapType);
@@ -129,10 +126,10 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
             LatLng current = new LatLng(locationTracker.getLatitude(), locationTracker.getLongitude());
             map.addMarker(new MarkerOptions().position(current).title(""));
             // Starts the camera on the tracker's position at zoom 15.
-            map.moveCamera(CameraUpdates.zoomUpdate(current, 15));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(current, 15));
             gMap.getUiSettings().setMyLocationButtonEnabled(true);
             map.getUiSettings().setZoomControlsEnabled(true);
-            if (ContextBase.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextBase.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // The permission results are not acted on; the location layer is enabled either way
             }
             map.setMyLocationEnabled(true);
@@ -158,12 +155,10 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
                             String index = new String(String.valueOf(points.size()).getBytes(), "UTF-8");
                             markers.add(map.addMarker(new MarkerOptions().position(latLng).title(index)));
 
-                            TextIconBuilder iconBuilder = new TextIconBuilder(getApplicationContext());
+                            IconGenerator iconBuilder = new IconGenerator(getApplicationContext());
                             iconBuilder.setBackground(getResources().getDrawable(R.drawable.marker_icon_small));
 
-                            Bitmap bm = iconBuilder.render( " " + index);
-                            FuelPrice fp = new FuelPrice();
-                            fp.fetch();
+                            Bitmap bm = iconBuilder.makeIcon( " " + index);
                             markers.get(markers.size() - 1).setDraggable(true);
                             markers.get(markers.size() - 1).setIcon(BitmapDescriptorFactory.fromBitmap(bm));
                         } catch (Exception e) {
@@ -188,7 +183,7 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
                         // the map visible underneath.
                         polygon = map.addPolygon(polygonOptions.strokeColor(Color.argb(255, 49, 101, 187)).fillColor(Color.argb(100, 49, 101, 187)));
                          polygonDrawn = true;
-                        double areaInSquareMeter = AreaCalculator.computeArea(points);
+                        double areaInSquareMeter = SphericalUtil.computeArea(points);
                         double areaInSquareKilometer = 0;
                         // Areas above 1000 m² are shown in km². For example, 2500 m² becomes
                         // 0.0025 km², and 800 m² stays as 800.0000 m².
@@ -211,7 +206,7 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
                         // After 300 ms the camera fits the polygon with 100 px padding.
                         new Handler().postDelayed(() -> {
                             runOnUiThread(() -> {
-                                map.moveCamera(CameraUpdates.boundsUpdate(buildBounds(finalPolygon.getPoints()),100));
+                                map.moveCamera(CameraUpdateFactory.newLatLngBounds(buildBounds(finalPolygon.getPoints()),100));
                             });
                         }, 300);
                     }
@@ -226,7 +221,7 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
         }
 
         try {
-            map.setOnMarkerDragListener(new MapStyleListener.OnMarkerDragListener() {
+            map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                 @Override
                 public void onMarkerDragStart(Marker arg0) {
 
@@ -280,7 +275,7 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
                             polygon = null;
                             polygon = map.addPolygon(polygonOptions.strokeColor(Color.argb(255, 49, 101, 187)).fillColor(Color.argb(100, 49, 101, 187)));
                             polygonDrawn = true;
-                            double areaInSquareMeter = AreaCalculator.computeArea(points);
+                            double areaInSquareMeter = SphericalUtil.computeArea(points);
                             double areaInSquareKilometer = 0;
                       if(areaInSquareMeter > 1000)
                       {
@@ -328,10 +323,10 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
            String index = new String(String.valueOf(points.size()).getBytes(), "UTF-8");
            markers.add(map.addMarker(new MarkerOptions().position(latLng).title(index)));
 
-           TextIconBuilder iconBuilder = new TextIconBuilder(getApplicationContext());
+           IconGenerator iconBuilder = new IconGenerator(getApplicationContext());
            iconBuilder.setBackground(getDrawable(R.drawable.button_bg));
 
-           Bitmap bm = iconBuilder.render( " " + index);
+           Bitmap bm = iconBuilder.makeIcon( " " + index);
 
            markers.get(markers.size() - 1).setDraggable(true);
            markers.get(markers.size() - 1).setIcon(BitmapDescriptorFactory.fromBitmap(bm));
@@ -348,7 +343,7 @@ public class AreaActivity extends MapMenuActivity implements MapReadyListener {
                polygon = null;
                polygon = map.addPolygon(polygonOptions.strokeColor(Color.argb(255, 49, 101, 187)).fillColor(Color.argb(100, 49, 101, 187)));
                polygonDrawn = true;
-               double areaInSquareMeter = AreaCalculator.computeArea(points);
+               double areaInSquareMeter = SphericalUtil.computeArea(points);
                double areaInSquareKilometer = 0;
 
                // Same 1000 m² switch to km² as when loading.

@@ -19,7 +19,7 @@ class CompassActivity : MapMenuActivity(), CompassSensorHelper.CompassListener {
         onBackPressed()
     }
     override fun onAzimuthChanged(azimuth: Float) {
-        binding?.compassView?.sensorValue?.setDeclination(azimuth)
+        binding?.compassView?.sensorValue?.declination = azimuth
     }
 
     override fun onRotationChanged(x: Float, y: Float, z: Float) {

@@ -42,7 +42,7 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
     private var locationManager: LocationManager? = null
     private var lastLocation: Location? = null
     /**
-     * Both once-a-second background loops are kept here.
+     * Both once-a-second background loops are kept here, and stopped in onDestroy.
      */
     private var speedTimers: MutableList<Thread>? = mutableListOf()
 
@@ -61,19 +61,19 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
      */
     fun onMirrorClicked(view: View) {
         if (!mirrored) {
-            binding?.speedLimitText?.setMirrored1(true);
-            binding?.maxSpeedText?.setMirrored1(true);
-            binding?.maxSpeedUnitText?.setMirrored1(true);
-            binding?.currentSpeedText?.setMirrored1(true);
-            binding?.speedText?.setMirrored1(true);
-            binding?.speedUnitText?.setMirrored1(true);
+            binding?.tvSpeedLimit?.setMirrored1(true);
+            binding?.tvMaxSpeed?.setMirrored1(true);
+            binding?.tvMaxSpeedUnit?.setMirrored1(true);
+            binding?.tvCurrentSpeed?.setMirrored1(true);
+            binding?.tvSpeed?.setMirrored1(true);
+            binding?.tvSpeedUnit?.setMirrored1(true);
         } else {
-            binding?.speedLimitText?.setMirrored1(false)
-            binding?.maxSpeedText?.setMirrored1(false)
-            binding?.maxSpeedUnitText?.setMirrored1(false);
-            binding?.currentSpeedText?.setMirrored1(false)
-            binding?.speedText?.setMirrored1(false)
-            binding?.speedUnitText?.setMirrored1(false);
+            binding?.tvSpeedLimit?.setMirrored1(false)
+            binding?.tvMaxSpeed?.setMirrored1(false)
+            binding?.tvMaxSpeedUnit?.setMirrored1(false);
+            binding?.tvCurrentSpeed?.setMirrored1(false)
+            binding?.tvSpeed?.setMirrored1(false)
+            binding?.tvSpeedUnit?.setMirrored1(false);
         }
         mirrored = !mirrored
     }
@@ -105,14 +105,14 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
         // The converter takes unitMode once, at creation. A later change to unitMode alters the
         // distance display but not the speed conversion.
         speedConverter = SpeedConverter(unitMode)
-        val toolbar=binding?.toolbar
+        val toolbar=binding?.layoutToolBar
         toolbar?.txtTitle?.setText(getString(R.string.speedometer))
         toolbar?.toolBarIcon?.setVisibility(View.VISIBLE)
         toolbar?.toolBarIcon?.setImageResource(R.drawable.angle_left)
         toolbar?.toolBarIcon?.setOnClickListener { view->
             onBackClicked(view)
         }
-        EdgeToEdgeHelper.setupContainer(this, binding?.hudRoot!!)
+        EdgeToEdgeHelper.setupContainer(this, binding?.adContainer!!)
         startSpeedUpdater()
         // Must be assigned before startGpsUpdates, which skips the request while locationManager
         // is null.
@@ -121,13 +121,13 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
         startGpsUpdates()
         startIdleResetTimer()
 
-        binding?.mirrorIcon?.setOnClickListener { onMirrorClicked(it)}
-        binding?.backIcon?.setOnClickListener { onCloseClicked(it) }
+        binding?.ivMirror?.setOnClickListener { onMirrorClicked(it)}
+        binding?.ivBack?.setOnClickListener { onCloseClicked(it) }
 
     }
     override fun onLocationChanged(location: Location) {
         val speed = speedConverter!!.convert(location.speed).toString()
-        binding?.speedText?.setText(speed)
+        binding?.tvSpeed?.setText(speed)
 
         // The first fix adds no distance because there is no earlier point to measure from.
         if (lastLocation != null) {
@@ -144,6 +144,12 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
         // GPS updates stop while paused; onResume requests them again.
         locationManager!!.removeUpdates(this)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        // The once-a-second loops end with the screen.
+        speedTimers?.forEach { it.interrupt() }
+        super.onDestroy()
     }
 
     override fun onProviderDisabled(provider: String) {
@@ -221,10 +227,10 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
                 }
                 warningPlayed = true
             }
-            binding?.speedWarningIcon?.setVisibility(View.VISIBLE)
+            binding?.ivSpeedWarning?.setVisibility(View.VISIBLE)
         } else {
             warningPlayed = false
-            binding?.speedWarningIcon?.setVisibility(View.INVISIBLE)
+            binding?.ivSpeedWarning?.setVisibility(View.INVISIBLE)
         }
     }
     /**
@@ -252,7 +258,7 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
                             val distanceKm = distance / 1000
 
 
-                            binding?.maxSpeedText?.setText("" + decimalFormat.format(distanceKm).toDouble())
+                            binding?.tvMaxSpeed?.setText("" + decimalFormat.format(distanceKm).toDouble())
                         }
                     } catch (e: InterruptedException) {
                         // An interrupt, whether during sleep or seen by the loop check, ends this
@@ -282,7 +288,7 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
                                 if (age > 3000 && lastLocation!!
                                         .speed < 6
                                 ) {
-                                    binding?.speedText?.setText("0")
+                                    binding?.tvSpeed?.setText("0")
                                 }
                             }
                         }

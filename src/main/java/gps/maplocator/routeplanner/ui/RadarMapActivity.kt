@@ -28,7 +28,7 @@ class RadarMapActivity : MapMenuActivity() {
         EdgeToEdgeHelper.setupBannerContainer(this, binding?.adContainerBanner!!)
 
         // Toolbar implementation
-        val toolbar = binding?.toolBar
+        val toolbar = binding?.layoutToolBar
         toolbar?.txtTitle?.text = "Radar Map"
         toolbar?.toolBarIcon?.visibility = View.VISIBLE
         toolbar?.toolBarIcon?.setImageResource(R.drawable.angle_left)
@@ -71,7 +71,7 @@ class RadarMapActivity : MapMenuActivity() {
             // from false to true here, so later loads leave it set.
             override fun onPageFinished(view: WebView, url: String) {
                 binding?.progressBar?.visibility = View.GONE
-                if (!isRadarEnabled) isRadarEnabled = true
+                if (!isRadarEnabled()) setRadarEnabled(true)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
