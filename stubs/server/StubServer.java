@@ -33,6 +33,7 @@ public final class StubServer {
         http.createContext("/settings", exchange -> answer(exchange, this::settings));
         http.createContext("/promo", exchange -> answer(exchange, this::promo));
         http.createContext("/noty", exchange -> answer(exchange, this::noty));
+        ScreensEndpoints.register(http, dataDir);
         http.start();
     }
 

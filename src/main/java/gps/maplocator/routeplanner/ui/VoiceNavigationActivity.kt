@@ -335,7 +335,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         // source, so only the destination has to be spoken.
         if (intent.extras != null) {
             source = intent.getSerializableExtra("source") as PlaceDataModel
-            binding?.searchPlace?.text = source!!.name
+            binding?.searchPlace?.text = source!!.address
         }
 
         if (!isVoiceEnabled()) {
@@ -484,7 +484,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     try {
                         val search: String? = res.get(0)
                         val ll = activity.geocodeAddress(search!!)
-                        activity.source = PlaceDataModel(ll?.latitude, ll?.longitude, search)
+                        activity.source = PlaceDataModel(ll!!.latitude, ll.longitude, search)
                         activity.binding?.searchPlace?.text = search
                     } catch (e: Exception) {
                     }
@@ -500,7 +500,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     try {
                         val search: String? = res.get(0)
                         val ll = activity.geocodeAddress(search!!)
-                        activity.destination = PlaceDataModel(ll?.latitude, ll?.longitude, search)
+                        activity.destination = PlaceDataModel(ll!!.latitude, ll.longitude, search)
                         activity.binding?.destinationPlace?.text = search
                     } catch (e: Exception) {
                     }
