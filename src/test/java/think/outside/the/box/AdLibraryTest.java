@@ -82,8 +82,11 @@ public class AdLibraryTest {
 
     /** Keeps the settings that the stub server holds for this app, and builds the rotation. */
     private static void keepServerSettings() throws Exception {
-        String json = JsonParser.parseString(new String(Files.readAllBytes(DATA.resolve("settings.json"))))
-                .getAsJsonObject().getAsJsonObject("settings").get("gps.maplocator.routeplanner").toString();
+        keepSettings(JsonParser.parseString(new String(Files.readAllBytes(DATA.resolve("settings.json"))))
+                .getAsJsonObject().getAsJsonObject("settings").get("gps.maplocator.routeplanner").toString());
+    }
+
+    private static void keepSettings(String json) throws Exception {
         AdUtils.setResponse(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(ResponseRoot.class).fromJson(json));
         AdManager.INSTANCE.refreshAllAds();
     }
@@ -180,6 +183,22 @@ public class AdLibraryTest {
     }
 
     @Test
+    public void qurekaSequenceShowsThePromoInterstitialUntilClosed() throws Exception {
+        keepSettings("{\"APP_SETTINGS\":{\"adSequence\":\"Qureka\",\"interPattern\":\"ON\"}}");
+        shadowOf(activity.getPackageManager()).setApplicationIcon(activity.getPackageName(), new android.graphics.drawable.ColorDrawable());
+        List<Boolean> closes = new ArrayList<>();
+        AdUtils.showInterstitial(activity, closes::add);
+        Dialog promo = ShadowDialog.getLatestDialog();
+        assertTrue(promo.isShowing());
+        assertEquals("Play & Win Coins Daily.", ((TextView) promo.findViewById(R.id.titleView)).getText().toString());
+        assertTrue(closes.isEmpty());
+
+        promo.findViewById(R.id.closeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false), closes);
+    }
+
+    @Test
     public void proUserGetsNoAdRequest() throws Exception {
         keepServerSettings();
         AdUtils.setProMode(true);
@@ -233,6 +252,15 @@ public class AdLibraryTest {
         assertEquals("Update Available!", ((TextView) update.findViewById(R.id.headTitle)).getText().toString());
         update.findViewById(R.id.tvRemindlater).performClick();
         assertFalse(update.isShowing());
+
+        app.util.DialogHelper.INSTANCE.showInstallRequired(activity, "com.example.next");
+        Dialog install = ShadowDialog.getLatestDialog();
+        assertTrue(install.isShowing());
+        assertEquals(android.view.View.GONE, install.findViewById(R.id.tvRemindlater).getVisibility());
+        install.findViewById(R.id.btnInstall).performClick();
+        assertTrue("a required install stays open", install.isShowing());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.next",
+                shadowOf(activity).getNextStartedActivity().getDataString());
 
         assertTrue(app.util.DialogHelper.INSTANCE.showProgressDialog(activity).isShowing());
 
