@@ -1,9 +1,9 @@
 package app.crashlytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import qb.a_2
+import com.google.firebase.Firebase
 
 /**
  * Ignores the receiver and returns the shared FirebaseCrashlytics instance.
  */
-fun a_2.crashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+fun Firebase.crashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()

@@ -1,8 +1,8 @@
 package think.outside.the.box.oopsnointernet.snackbars.fire
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver
 
 /**
- * Declares no members; all behavior is inherited from q_2.
+ * Declares no members; it is only a LifecycleObserver.
  */
-class NoInternetSnackbarFire : q_2
+class NoInternetSnackbarFire : LifecycleObserver
