@@ -11,10 +11,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import signalcollection.SignalCollectionListener;
-import signalcollection.SignalProvider;
+import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
+import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 
-public class SignalCollector implements SignalProvider {
+public class SignalCollector implements ISignalsCollector {
 
     /**
      * Static, so constructing a new collector replaces the cache seen by every instance and by the
@@ -40,10 +40,10 @@ public class SignalCollector implements SignalProvider {
     }
 
     @Override
-    public void collectSignals(Context context, String[] interstitials, String[] rewarded, SignalCollectionListener listener) {
+    public void collectSignals(Context context, String[] interstitials, String[] rewarded, ISignalCollectionListener listener) {
         // a() runs once per ad unit before its query starts, and each query's callback answers
         // with one b(). c() gets the reporter.
-        com.unity3d.scar.adapter.common.a_2 callback = new com.unity3d.scar.adapter.common.a_2();
+        com.unity3d.scar.adapter.common.a callback = new com.unity3d.scar.adapter.common.a();
 
         for (String adUnitId : interstitials) {
             callback.a();
@@ -62,7 +62,7 @@ public class SignalCollector implements SignalProvider {
     public final void loadQueryInfo(final Context context,
                               String adUnitId,
                               AdFormat formatType,
-                              com.unity3d.scar.adapter.common.a_2 callback) {
+                              com.unity3d.scar.adapter.common.a callback) {
         AdRequest request = new AdRequest.Builder().build();
         SignalEntry entry = new SignalEntry(adUnitId);
 
@@ -77,9 +77,9 @@ public class SignalCollector implements SignalProvider {
 
     public class SignalsReporter implements Runnable {
 
-        public SignalCollectionListener listener;
+        public ISignalCollectionListener listener;
 
-        public SignalsReporter(SignalCollectionListener listener) {
+        public SignalsReporter(ISignalCollectionListener listener) {
             this.listener = listener;
         }
 

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
  */
 public class SignalQueryCallback extends QueryInfoGenerationCallback {
 
-    public com.unity3d.scar.adapter.common.a_2 callback;
+    public com.unity3d.scar.adapter.common.a callback;
     public SignalEntry entry;
 
-    public SignalQueryCallback(SignalEntry entry, com.unity3d.scar.adapter.common.a_2 callback) {
+    public SignalQueryCallback(SignalEntry entry, com.unity3d.scar.adapter.common.a callback) {
         this.callback = callback;
         this.entry = entry;
     }

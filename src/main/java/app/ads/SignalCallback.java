@@ -2,13 +2,13 @@ package app.ads;
 
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.a;
 
 public class SignalCallback extends QueryInfoGenerationCallback {
-    public a_2 adCallback;
+    public a adCallback;
     public SignalEntry signalEntry;
 
-    public SignalCallback(SignalEntry signalEntry, a_2 callback) {
+    public SignalCallback(SignalEntry signalEntry, a callback) {
         adCallback = callback;
         this.signalEntry = signalEntry;
     }

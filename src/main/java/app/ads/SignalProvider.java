@@ -5,14 +5,17 @@ import android.content.Context;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.a;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public class SignalProvider implements pc.SignalProvider {
+import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
+import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
+
+public class SignalProvider implements ISignalsCollector {
     /**
      * Static and replaced by every constructor call, so all instances and CollectSignalsTask share
      * the cache passed in last.
@@ -24,8 +27,8 @@ public class SignalProvider implements pc.SignalProvider {
     }
 
     @Override
-    public void collectSignals(Context context, String[] interstitialPlacements, String[] rewardedPlacements, pc.SignalCollectionListener signalCollectionListener) {
-        a_2 adCallback = new a_2();
+    public void collectSignals(Context context, String[] interstitialPlacements, String[] rewardedPlacements, ISignalCollectionListener signalCollectionListener) {
+        a adCallback = new a();
 
         // a() runs before each request starts, one per placement, matching the single b() its
         // callback makes.
@@ -40,7 +43,7 @@ public class SignalProvider implements pc.SignalProvider {
         adCallback.c(new CollectSignalsTask(signalCollectionListener));
     }
 
-    public final void generateQueryInfo(Context context, String placementId, AdFormat adFormat, a_2 callback) {
+    public final void generateQueryInfo(Context context, String placementId, AdFormat adFormat, a callback) {
         AdRequest request = new AdRequest.Builder().build();
         SignalEntry signalEntry = new SignalEntry(placementId);
         SignalCallback signalCallback = new SignalCallback(signalEntry, callback);
@@ -55,9 +58,9 @@ public class SignalProvider implements pc.SignalProvider {
     }
 
     public class CollectSignalsTask implements Runnable {
-        public pc.SignalCollectionListener listener;
+        public ISignalCollectionListener listener;
 
-        public CollectSignalsTask(pc.SignalCollectionListener listener) {
+        public CollectSignalsTask(ISignalCollectionListener listener) {
             this.listener = listener;
         }
 
