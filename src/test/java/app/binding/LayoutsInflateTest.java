@@ -1,15 +1,16 @@
 package app.binding;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,59 +29,63 @@ import gps.maplocator.routeplanner.R;
 public class LayoutsInflateTest {
     @Test
     public void everyLayoutInflatesThroughItsBinding() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        LayoutInflater in = activity.getLayoutInflater();
-        FrameLayout parent = new FrameLayout(activity);
-
-        List<Object> bindings = Arrays.asList(
-                ActivityAddressFinderBinding.inflate(in, parent, false),
-                ActivityLanguageBinding.inflate(in, parent, false),
-                ActivityLiveWeatherBinding.inflate(in, parent, false),
-                ActivityLocationToolBinding.inflate(in, parent, false),
-                ActivityMainBinding.inflate(in, parent, false),
-                ActivityMainToolBinding.inflate(in, parent, false),
-                ActivityMeasureToolBinding.inflate(in, parent, false),
-                ActivityNearPlacesBinding.inflate(in, parent, false),
-                ActivityTrafficFinderBinding.inflate(in, parent, false),
-                ActivityVoiceNavigationBinding.inflate(in, parent, false),
-                ActivityWorldClockBinding.inflate(in, parent, false),
-                AdBannerItemBinding.inflate(in, parent, false),
-                AdItemBinding.inflate(in, parent, false),
-                ConvertFragmentBinding.inflate(in, parent, false),
-                CreateEditRoutePlanBinding.inflate(in, parent, false),
-                CurrencyConverterBinding.inflate(in, parent, false),
-                DialogGuideBinding.inflate(in, parent, false),
-                DialogMapStyleBinding.inflate(in, parent, false),
-                DialogMoreFeaturesAddressBinding.inflate(in, parent, false),
-                DialogMoreFeaturesBinding.inflate(in, parent, false),
-                DialogPremiumBinding.inflate(in, parent, false),
-                DrivingHudBinding.inflate(in, parent, false),
-                FilledBoxSpinnerViewBinding.inflate(in, parent, false),
-                FuelScreenBinding.inflate(in, parent, false),
-                IntroV3Binding.inflate(in, parent, false),
-                IsdFragmentBinding.inflate(in, parent, false),
-                OtherActivityBinding.inflate(in, parent, false),
-                PermissionActivityBinding.inflate(in, parent, false),
-                PrivacyActivityBinding.inflate(in, parent, false),
-                RadarMapActivityBinding.inflate(in, parent, false),
-                RatesFragmentBinding.inflate(in, parent, false),
-                RouteDetailBinding.inflate(in, parent, false),
-                RouteListBinding.inflate(in, parent, false),
-                SettingBinding.inflate(in, parent, false),
-                StdActivityBinding.inflate(in, parent, false),
-                StdFragmentBinding.inflate(in, parent, false),
-                StoryDetailBinding.inflate(in, parent, false),
-                StoryFragmentBinding.inflate(in, parent, false),
-                StreetViewBinding.inflate(in, parent, false),
-                WeatherToolBinding.inflate(in, parent, false),
-                WonderPlaceBinding.inflate(in, parent, false),
-                WonderPlaceBinding2.inflate(in, parent, false));
-        assertTrue(bindings.size() == 42);
+        // A fresh activity each, as on a phone: layouts that host the same map fragment id may not
+        // share one fragment manager.
+        List<Function<LayoutInflater, Object>> inflations = Arrays.asList(
+                in -> ActivityAddressFinderBinding.inflate(in, null, false),
+                in -> ActivityLanguageBinding.inflate(in, null, false),
+                in -> ActivityLiveWeatherBinding.inflate(in, null, false),
+                in -> ActivityLocationToolBinding.inflate(in, null, false),
+                in -> ActivityMainBinding.inflate(in, null, false),
+                in -> ActivityMainToolBinding.inflate(in, null, false),
+                in -> ActivityMeasureToolBinding.inflate(in, null, false),
+                in -> ActivityNearPlacesBinding.inflate(in, null, false),
+                in -> ActivityTrafficFinderBinding.inflate(in, null, false),
+                in -> ActivityVoiceNavigationBinding.inflate(in, null, false),
+                in -> ActivityWorldClockBinding.inflate(in, null, false),
+                in -> AdBannerItemBinding.inflate(in, null, false),
+                in -> AdItemBinding.inflate(in, null, false),
+                in -> ConvertFragmentBinding.inflate(in, null, false),
+                in -> CreateEditRoutePlanBinding.inflate(in, null, false),
+                in -> CurrencyConverterBinding.inflate(in, null, false),
+                in -> DialogGuideBinding.inflate(in, null, false),
+                in -> DialogMapStyleBinding.inflate(in, null, false),
+                in -> DialogMoreFeaturesAddressBinding.inflate(in, null, false),
+                in -> DialogMoreFeaturesBinding.inflate(in, null, false),
+                in -> DialogPremiumBinding.inflate(in, null, false),
+                in -> DrivingHudBinding.inflate(in, null, false),
+                in -> FilledBoxSpinnerViewBinding.inflate(in, null, false),
+                in -> FuelScreenBinding.inflate(in, null, false),
+                in -> IntroV3Binding.inflate(in, null, false),
+                in -> IsdFragmentBinding.inflate(in, null, false),
+                in -> OtherActivityBinding.inflate(in, null, false),
+                in -> PermissionActivityBinding.inflate(in, null, false),
+                in -> PrivacyActivityBinding.inflate(in, null, false),
+                in -> RadarMapActivityBinding.inflate(in, null, false),
+                in -> RatesFragmentBinding.inflate(in, null, false),
+                in -> RouteDetailBinding.inflate(in, null, false),
+                in -> RouteListBinding.inflate(in, null, false),
+                in -> SettingBinding.inflate(in, null, false),
+                in -> StdActivityBinding.inflate(in, null, false),
+                in -> StdFragmentBinding.inflate(in, null, false),
+                in -> StoryDetailBinding.inflate(in, null, false),
+                in -> StoryFragmentBinding.inflate(in, null, false),
+                in -> StreetViewBinding.inflate(in, null, false),
+                in -> WeatherToolBinding.inflate(in, null, false),
+                in -> WonderPlaceBinding.inflate(in, null, false),
+                in -> WonderPlaceBinding2.inflate(in, null, false));
+        for (Function<LayoutInflater, Object> inflation : inflations) {
+            assertNotNull(inflation.apply(newActivity().getLayoutInflater()));
+        }
 
         // The data-binding layout goes through DataBindingUtil and the app's mapper.
-        Object start = DataBindingUtil.inflate(in, R.layout.activity_start, parent, false);
+        Object start = DataBindingUtil.inflate(newActivity().getLayoutInflater(), R.layout.activity_start, null, false);
         assertTrue(start instanceof StartScreenBindingImpl);
+    }
+
+    private static AppCompatActivity newActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.create().get();
     }
 }
