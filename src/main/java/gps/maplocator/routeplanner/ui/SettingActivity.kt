@@ -22,7 +22,7 @@ import gps.maplocator.routeplanner.R
 import map.nav.FeedbackListener
 import map.nav.MapStyleDialog
 import ads.AdUtils
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import ads.AdUtils as EdgeToEdgeHelper
 
 /**
