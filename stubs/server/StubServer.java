@@ -1,5 +1,6 @@
 // Stand-in for the outside HTTP servers the app calls (here: the ad library's settings, promo and
-// noty API). A plain JDK server on loopback; each answer is computed from the request and from
+// noty API; the map tools' directions, toll and fuel-price APIs in MapsEndpoints). A plain JDK
+// server on loopback; each answer is computed from the request and from
 // the data file beside it (settings.json). Start: java server.StubServer [port] [data dir], then
 // point the app at it with -Dapp.api.host=http://127.0.0.1:PORT/ (api.ApiHost).
 package server;
@@ -33,6 +34,7 @@ public final class StubServer {
         http.createContext("/settings", exchange -> answer(exchange, this::settings));
         http.createContext("/promo", exchange -> answer(exchange, this::promo));
         http.createContext("/noty", exchange -> answer(exchange, this::noty));
+        MapsEndpoints.register(http, dataDir);
         http.start();
     }
 
