@@ -33,6 +33,7 @@ public class LayoutsInflateTest {
         // share one fragment manager.
         List<Function<LayoutInflater, Object>> inflations = Arrays.asList(
                 in -> ActivityAddressFinderBinding.inflate(in, null, false),
+                in -> ActivityCompassBinding.inflate(in, null, false),
                 in -> ActivityLanguageBinding.inflate(in, null, false),
                 in -> ActivityLiveWeatherBinding.inflate(in, null, false),
                 in -> ActivityLocationToolBinding.inflate(in, null, false),
