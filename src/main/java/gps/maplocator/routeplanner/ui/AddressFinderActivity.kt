@@ -101,7 +101,7 @@ class AddressFinderActivity : MapMenuActivity(), OnMapReadyCallback {
     fun copyAddressToClipboard(view: View?) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // With no place picked the clip text is null, and the toast still shows.
-        val clip = ClipData.newPlainText("address", selectedAddress?.getAddress())
+        val clip = ClipData.newPlainText("address", selectedAddress?.address)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, "Copy Text", Toast.LENGTH_SHORT).show()
     }

@@ -129,24 +129,24 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
         )!!
         googleMap!!.addMarker(
             MarkerOptions().icon(createMarkerIcon(this@TrafficFinderActivity, R.drawable.ic_marker_))
-                .position(LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!))
+                .position(LatLng(source!!.latitude, source!!.longitude))
         )
         googleMap!!.addMarker(
             MarkerOptions().icon(createMarkerIcon(this@TrafficFinderActivity, R.drawable.ic_marker_to))
-                .position(LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!))
+                .position(LatLng(destination!!.latitude, destination!!.longitude))
         )
         // Bounds cover only the two endpoints, not the decoded path points; build never sees an
         // empty builder here.
         val b = LatLngBounds.Builder()
-        b.include(LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!))
-        b.include(LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!))
+        b.include(LatLng(source!!.latitude, source!!.longitude))
+        b.include(LatLng(destination!!.latitude, destination!!.longitude))
         val bounds = b.build()
         googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 400))
     }
 
     fun fetchDirections() {
-        val origin = LatLng(source!!.getLatitude()!!, source!!.getLongitude()!!)
-        val dest = LatLng(destination!!.getLatitude()!!, destination!!.getLongitude()!!)
+        val origin = LatLng(source!!.latitude, source!!.longitude)
+        val dest = LatLng(destination!!.latitude, destination!!.longitude)
         val url: String = buildDirectionsUrl(origin, dest)
         val retrofitClient = ApiClientBuilder()
         // If build() returns null, api and call are null, so nothing is sent and neither callback

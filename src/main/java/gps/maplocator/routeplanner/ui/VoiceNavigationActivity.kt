@@ -335,7 +335,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         // source, so only the destination has to be spoken.
         if (intent.extras != null) {
             source = intent.getSerializableExtra("source") as PlaceDataModel
-            binding?.searchPlace?.text = source!!.name
+            binding?.searchPlace?.text = source!!.address
         }
 
         if (!isVoiceEnabled()) {
@@ -473,8 +473,8 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
 
     companion object {
         /**
-         * Only the first recognition result is used. If geocoding returns null, the place is still
-         * stored, with null coordinates and the spoken text as its name.
+         * Only the first recognition result is used. If geocoding finds nothing, the place stays
+         * as it was.
          */
         fun onSourceSpeechResult(activity: VoiceNavigationActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
@@ -484,7 +484,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     try {
                         val search: String? = res.get(0)
                         val ll = activity.geocodeAddress(search!!)
-                        activity.source = PlaceDataModel(ll?.latitude, ll?.longitude, search)
+                        activity.source = PlaceDataModel(ll!!.latitude, ll.longitude, search)
                         activity.binding?.searchPlace?.text = search
                     } catch (e: Exception) {
                     }
@@ -500,7 +500,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     try {
                         val search: String? = res.get(0)
                         val ll = activity.geocodeAddress(search!!)
-                        activity.destination = PlaceDataModel(ll?.latitude, ll?.longitude, search)
+                        activity.destination = PlaceDataModel(ll!!.latitude, ll.longitude, search)
                         activity.binding?.destinationPlace?.text = search
                     } catch (e: Exception) {
                     }
