@@ -67,7 +67,7 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
         MapStyleDialog.applyMapStyle(this,this.googleMap!!)
         // The tracker position is read before the permission check, and `!!` throws if the tracker
         // returns null.
-        val latLng= LatLng(gpsTracker?.getLatitude()!!,gpsTracker?.getLongitude()!!)
+        val latLng= LatLng(gpsTracker?.latitude!!,gpsTracker?.longitude!!)
         // Without permission this returns early, so no route is fetched even when both endpoints
         // were passed in.
         if (!hasLocationPermission()) {
