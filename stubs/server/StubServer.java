@@ -35,6 +35,7 @@ public final class StubServer {
         http.createContext("/promo", exchange -> answer(exchange, this::promo));
         http.createContext("/noty", exchange -> answer(exchange, this::noty));
         MapsEndpoints.register(http, dataDir);
+        ScreensEndpoints.register(http, dataDir);
         http.start();
     }
 

@@ -1,0 +1,330 @@
+package gps.maplocator.routeplanner.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.nio.file.Paths;
+import java.text.DecimalFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import api.ApiHost;
+import gps.maplocator.routeplanner.R;
+import gps.maplocator.routeplanner.pickLocation.MapActivity;
+import gps.maplocator.routeplanner.view.CompassView;
+import model.Coordinate;
+import server.StubServer;
+import think.outside.the.box.AppClass;
+
+/** The map tools run as a user runs them, over the Maps stand-in, the device shadows and the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppClass.class, shadows = MapToolsTest.Places.class)
+public class MapToolsTest {
+    private static final LatLng HERE = new LatLng(12.9716, 77.5946);
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(0));
+        Places.found.clear();
+    }
+
+    private static Location fix(float speed) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(HERE.latitude);
+        fix.setLongitude(HERE.longitude);
+        fix.setSpeed(speed);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return fix;
+    }
+
+    /** The device's geocoder: answers with the places a test puts in found (by name, or all for a position). */
+    @Implements(Geocoder.class)
+    public static class Places {
+        static final List<Address> found = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return new ArrayList<>(found);
+        }
+
+        @Implementation
+        protected void getFromLocation(double latitude, double longitude, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(new ArrayList<>(found));
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, double south, double west, double north, double east,
+                Geocoder.GeocodeListener listener) {
+            List<Address> named = new ArrayList<>();
+            for (Address a : found) if (a.getAddressLine(0).contains(name)) named.add(a);
+            listener.onGeocode(named);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        System.clearProperty(ApiHost.PROPERTY);
+    }
+
+    private void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private static GoogleMap mapOf(FragmentActivity activity, int id) {
+        GoogleMap[] map = {null};
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(id)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    private static View mapView(FragmentActivity activity, int id) {
+        return activity.getSupportFragmentManager().findFragmentById(id).getView();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void tap(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void drag(View view, float dx, float dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 4; i++) touch(view, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4);
+        touch(view, MotionEvent.ACTION_UP, x + dx, y + dy);
+    }
+
+    private static double metresPerPixel(double latitude, float zoom) {
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        return 2 * Math.PI * 6371009 * Math.cos(Math.toRadians(latitude)) / (256 * density * Math.pow(2, zoom));
+    }
+
+    private static Address address(double lat, double lng, String line) {
+        Address a = new Address(Locale.US);
+        a.setLatitude(lat);
+        a.setLongitude(lng);
+        a.setAddressLine(0, line);
+        a.setFeatureName("MG Road");
+        a.setLocality("Bengaluru");
+        a.setCountryName("India");
+        return a;
+    }
+
+    @Test
+    public void distanceFinderMeasuresThePointsPutAtTheMapCentre() {
+        ActivityDistanceFinder activity = Robolectric.buildActivity(ActivityDistanceFinder.class).setup().get();
+        GoogleMap map = mapOf(activity, R.id.map);
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(HERE, 13));
+        LatLng a = map.getCameraPosition().target;
+        activity.findViewById(R.id.putMarkerButton).performClick();
+        drag(mapView(activity, R.id.map), -300, 200);
+        LatLng b = map.getCameraPosition().target;
+        activity.findViewById(R.id.putMarkerButton).performClick();
+
+        float[] metres = new float[1];
+        Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, metres);
+        assertTrue(metres[0] > 1000);
+        assertEquals(new DecimalFormat("#.##").format(metres[0] / 1000.0) + "km",
+                ((TextView) activity.findViewById(R.id.distText)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.endRoute).getVisibility());
+    }
+
+    @Test
+    public void areaCalculatorGivesTheAreaOfTheTappedTriangle() {
+        AreaActivity activity = Robolectric.buildActivity(AreaActivity.class).setup().get();
+        GoogleMap map = mapOf(activity, R.id.map);
+        View view = mapView(activity, R.id.map);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        // Away from the centre, where the marker of the current position is.
+        tap(view, x - 100, y - 100);
+        tap(view, x, y - 100);
+        tap(view, x - 100, y);
+
+        double side = 100 * metresPerPixel(HERE.latitude, map.getCameraPosition().zoom);
+        String text = ((TextView) activity.findViewById(R.id.areaTV)).getText().toString();
+        assertTrue(text, text.startsWith("Area in Kilometers : "));
+        double km2 = Double.parseDouble(text.replace("Area in Kilometers : ", "").split(" ")[0]);
+        assertEquals(side * side / 2 / 1e6, km2, km2 * 0.01);
+    }
+
+    @Test
+    public void compassTurnsToTheHeadingOfTheSensors() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(magnetometer);
+        CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
+
+        // Lying flat, top edge to the east: north is off the left edge (the device's -x).
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{0f, 0f, 9.81f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
+                .setValues(new float[]{-20f, 0f, -40f}).build());
+
+        CompassView compass = activity.findViewById(R.id.compass_view);
+        assertEquals(90f, compass.getSensorValue().getAzimuth(), 0.5f);
+    }
+
+    @Test
+    public void voiceNavigationShowsTheRouteBetweenTheSpokenPlaces() throws Exception {
+        startServer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VoiceNavigationActivity.class)
+                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"));
+        VoiceNavigationActivity activity = Robolectric.buildActivity(VoiceNavigationActivity.class, start).setup().get();
+        Places.found.add(address(18.5204, 73.8567, "Pune"));
+
+        activity.findViewById(R.id.destinationPlace).performClick();
+        Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Pune"))));
+        activity.findViewById(R.id.btnVoiceNavigation).performClick();
+        TextView distance = activity.findViewById(R.id.tvDistanceTime);
+        idleUntil(() -> distance.getText().toString().startsWith("Distance"));
+
+        assertEquals("Distance : 120.15 KM", distance.getText().toString());
+        assertEquals("Duration : 2H, 24M", ((TextView) activity.findViewById(R.id.tvDuration)).getText().toString());
+    }
+
+    @Test
+    public void tollCalculatorSendsTheTripAndTheMapShowsItsCosts() throws Exception {
+        startServer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TollCalculatorActivity.class)
+                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
+                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        TollCalculatorActivity activity = Robolectric.buildActivity(TollCalculatorActivity.class, start).setup().get();
+        ((EditText) activity.findViewById(R.id.edtFuelPrice)).setText("100");
+        ((EditText) activity.findViewById(R.id.edtCityMileage)).setText("12");
+        ((EditText) activity.findViewById(R.id.edtHighwayMileage)).setText("15");
+        activity.findViewById(R.id.btnCalculate).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TollMapActivity.class.getName(), next.getComponent().getClassName());
+        TollMapActivity map = Robolectric.buildActivity(TollMapActivity.class, next).setup().get();
+        // 120.15 km at 15 km a litre and 100 a litre; two plazas on the way.
+        assertEquals(" ₹ 801", ((TextView) map.findViewById(R.id.fuelText)).getText().toString());
+        assertEquals("₹ 415", ((TextView) map.findViewById(R.id.tagText)).getText().toString());
+        assertEquals("₹ 1216", ((TextView) map.findViewById(R.id.totalText)).getText().toString());
+        assertEquals("₹ 1631", ((TextView) map.findViewById(R.id.grandTotalText)).getText().toString());
+    }
+
+    @Test
+    public void placePickerReturnsTheAddressUnderThePin() {
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        Places.found.add(address(HERE.latitude, HERE.longitude, "MG Road, Bengaluru"));
+        GoogleMap map = mapOf(activity, R.id.pickMap);
+        activity.findViewById(R.id.pickSelectButton).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("MG Road, Bengaluru", result.getStringExtra("com.essam.simpleplacepicker.SELECTED_ADDRESS"));
+        assertEquals(map.getCameraPosition().target.latitude, result.getDoubleExtra("com.essam.simpleplacepicker.LOCATION_lAT_EXTRA", 0), 1e-9);
+        assertEquals(HERE.longitude, result.getDoubleExtra("com.essam.simpleplacepicker.LOCATION_LNG_EXTRA", 0), 1e-9);
+    }
+
+    @Test
+    public void drivingHudShowsTheSpeedOfTheFix() {
+        DrivingHudActivity activity = Robolectric.buildActivity(DrivingHudActivity.class).setup().get();
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(20f));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("72", ((TextView) activity.findViewById(R.id.tv_speed)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_speed_warning).getVisibility());
+    }
+
+    @Test
+    public void nearPlacesSearchesTheTappedCategory() {
+        NearPlacesActivity activity = Robolectric.buildActivity(NearPlacesActivity.class).setup().get();
+        activity.findViewById(R.id.ivFood).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(search);
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("http://maps.google.co.in/maps?q=Food", search.getDataString());
+    }
+
+    @Test
+    public void fuelPricesListTheFirstFuelsCities() throws Exception {
+        startServer();
+        FuelActivity activity = Robolectric.buildActivity(FuelActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter() != null);
+
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutData).getVisibility());
+    }
+}
