@@ -473,8 +473,8 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
 
     companion object {
         /**
-         * Only the first recognition result is used. If geocoding returns null, the place is still
-         * stored, with null coordinates and the spoken text as its name.
+         * Only the first recognition result is used. If geocoding finds nothing, the place stays
+         * as it was.
          */
         fun onSourceSpeechResult(activity: VoiceNavigationActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
