@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gps.maplocator.routeplanner.R;
 
+import api.ApiHost;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import server.StubServer;
 import think.outside.the.box.AppClass;
 
-/** The route planner as a user runs it: pick start and end, save, see the plan in the list. */
+/** The route planner as a user runs it: pick start and end, save, view the route, see the plan in the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppClass.class)
 public class RoutePlannerTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        System.clearProperty(ApiHost.PROPERTY);
+    }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -67,6 +78,14 @@ public class RoutePlannerTest {
         idleUntil(() -> (details[0] = shadowOf(create).peekNextStartedActivity()) != null);
         assertEquals(RouteDetails.class.getName(), details[0].getComponent().getClassName());
         assertTrue(create.isFinishing());
+
+        server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        RouteDetails route = Robolectric.buildActivity(RouteDetails.class, details[0]).setup().get();
+        TextView summary = route.findViewById(R.id.tvRouteStopsTimeAndDistance);
+        idleUntil(() -> summary.getText().toString().contains("KM"));
+        assertTrue(summary.getText().toString(), summary.getText().toString().matches("0 Stops Duration : .* ,Distance : 1\\d\\d\\.\\d\\d KM"));
+        assertEquals(2, ((RecyclerView) route.findViewById(R.id.rvStops)).getAdapter().getItemCount());
 
         RouteList list = Robolectric.buildActivity(RouteList.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rvRoutePlanList);
