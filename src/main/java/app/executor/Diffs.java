@@ -1,0 +1,9 @@
+package app.executor;
+
+/**
+ * How an executor's threads are to be scheduled: sparing power or favouring speed.
+ */
+public enum Diffs {
+    LOW_POWER,
+    HIGH_SPEED
+}
