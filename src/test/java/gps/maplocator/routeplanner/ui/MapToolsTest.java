@@ -327,4 +327,45 @@ public class MapToolsTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutData).getVisibility());
     }
+
+    @Test
+    public void trafficFinderShowsTrafficAndFitsTheRouteBetweenThePlaces() throws Exception {
+        startServer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TrafficFinderActivity.class)
+                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
+                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        TrafficFinderActivity activity = Robolectric.buildActivity(TrafficFinderActivity.class, start).setup().get();
+        GoogleMap map = mapOf(activity, R.id.map);
+        idleUntil(() -> map.getCameraPosition().target.longitude < 74);
+
+        assertTrue(map.isTrafficEnabled());
+        assertEquals((72.8777 + 73.8567) / 2, map.getCameraPosition().target.longitude, 1e-6);
+        assertTrue(map.getCameraPosition().target.latitude < 19.0760 && map.getCameraPosition().target.latitude > 18.5204);
+    }
+
+    @Test
+    public void addressFinderShowsTheAddressOfThePickedPlace() {
+        Places.found.add(address(HERE.latitude, HERE.longitude, "MG Road, Bengaluru"));
+        AddressFinderActivity activity = Robolectric.buildActivity(AddressFinderActivity.class).setup().get();
+        activity.findViewById(R.id.searchPlace).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MapActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("com.essam.simpleplacepicker.SELECTED_ADDRESS", "MG Road, Bengaluru")
+                .putExtra("com.essam.simpleplacepicker.LOCATION_lAT_EXTRA", HERE.latitude)
+                .putExtra("com.essam.simpleplacepicker.LOCATION_LNG_EXTRA", HERE.longitude));
+
+        assertEquals("MG Road, Bengaluru", ((TextView) activity.findViewById(R.id.textAddress)).getText().toString());
+        assertEquals("MG Road, Bengaluru", ((TextView) activity.findViewById(R.id.textCity)).getText().toString());
+        assertEquals(String.valueOf(HERE.latitude), ((TextView) activity.findViewById(R.id.textLatitude)).getText().toString());
+    }
+
+    @Test
+    public void radarMapLoadsTheWindMap() {
+        RadarMapActivity activity = Robolectric.buildActivity(RadarMapActivity.class).setup().get();
+        android.webkit.WebView web = activity.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://embed.windy.com/embed2.html?"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("overlay=wind"));
+    }
 }
