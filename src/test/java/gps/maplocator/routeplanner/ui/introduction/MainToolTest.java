@@ -1,0 +1,79 @@
+package gps.maplocator.routeplanner.ui.introduction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.Menu;
+
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import gps.maplocator.routeplanner.R;
+import gps.maplocator.routeplanner.route.RouteList;
+import gps.maplocator.routeplanner.ui.NearPlacesActivity;
+import gps.maplocator.routeplanner.ui.SettingActivity;
+import gps.maplocator.routeplanner.ui.SubscriptionActivity;
+import gps.maplocator.routeplanner.ui.TollCalculatorActivity;
+import gps.maplocator.routeplanner.ui.TrafficFinderActivity;
+import gps.maplocator.routeplanner.ui.VoiceNavigationActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainToolTest {
+    @Test
+    public void tilesOpenTheToolScreensOnlyWithLocation() {
+        MainToolActivity home = Robolectric.buildActivity(MainToolActivity.class).setup().get();
+        home.findViewById(R.id.loc).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+
+        LaunchFlow.grantLocation();
+        home.findViewById(R.id.loc).performClick();
+        home.findViewById(R.id.meau).performClick();
+        home.findViewById(R.id.oth).performClick();
+        home.findViewById(R.id.weather).performClick();
+        LaunchFlow.assertStarted(home, LocationToolActivity.class, MeasureToolActivity.class, OtherActivity.class, WeatherToolActivity.class);
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndDialogs() {
+        LaunchFlow.grantLocation();
+        MainToolActivity home = Robolectric.buildActivity(MainToolActivity.class).setup().get();
+        Menu menu = ((NavigationView) home.findViewById(R.id.navView)).getMenu();
+        int[] items = {R.id.nav_voice, R.id.nav_traffic, R.id.nav_toll, R.id.nav_near, R.id.nav_route, R.id.nav_setting, R.id.nav_pro};
+        for (int item : items) menu.performIdentifierAction(item, 0);
+        LaunchFlow.assertStarted(home, VoiceNavigationActivity.class, TrafficFinderActivity.class, TollCalculatorActivity.class,
+                NearPlacesActivity.class, RouteList.class, SettingActivity.class, SubscriptionActivity.class);
+
+        menu.performIdentifierAction(R.id.nav_restore, 0);
+        assertEquals("You don't have any Subscription", ShadowToast.getTextOfLatestToast());
+        menu.performIdentifierAction(R.id.nav_share, 0);
+        Intent share = Shadows.shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=gps.maplocator.routeplanner"));
+        menu.performIdentifierAction(R.id.nav_about, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        menu.performIdentifierAction(R.id.nav_rate, 0);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        rate.dismiss();
+
+        // Back with the drawer shut: the review dialog, then the app closes.
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.isFinishing());
+    }
+}
