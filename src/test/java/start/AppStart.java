@@ -39,6 +39,8 @@ public class AppStart {
             System.setProperty(ApiHost.PROPERTY, StubServer.start(0, Paths.get("stubs/server")).url());
         }
         Application app = RuntimeEnvironment.getApplication();
+        String grant = System.getProperty("start.grant");   // e.g. android.permission.ACCESS_FINE_LOCATION
+        if (grant != null) shadowOf(app).grantPermissions(grant.split(","));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
         Activity screen = null;
