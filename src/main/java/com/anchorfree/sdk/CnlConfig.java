@@ -1,5 +1,7 @@
 package com.anchorfree.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,19 +9,19 @@ import java.util.List;
  */
 public class CnlConfig {
 
-    @vb.c_2("type")
+    @SerializedName("type")
     String type;
 
-    @vb.c_2("ssid")
+    @SerializedName("ssid")
     List<String> ssid;
 
-    @vb.c_2("bssid")
+    @SerializedName("bssid")
     List<String> bssid;
 
-    @vb.c_2("action")
+    @SerializedName("action")
     String action;
 
-    @vb.c_2("authorized")
+    @SerializedName("authorized")
     String authorized;
 
     public String getAction() {

@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import a3.j_2;
+import bolts.Task;
 
-import api.ApiClient;
+import com.anchorfree.sdk.api.ApiClient;
 
 import app.AppContext;
 
@@ -166,11 +166,11 @@ public class DependencyWiring {
     public static Executor callbackExecutor(UnifiedSDKConfig.CallbackMode callbackMode) {
         switch (callbackMode) {
             case BACKGROUND:
-                return j_2.i;
+                return Task.BACKGROUND_EXECUTOR;
             case BINDER:
                 return new BinderExecutor();
             default:
-                return j_2.k;
+                return Task.UI_THREAD_EXECUTOR;
         }
     }
 

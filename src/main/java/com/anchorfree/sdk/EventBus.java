@@ -63,7 +63,7 @@ public class EventBus {
         @Override
         public void onReceive(final Context context, final Intent intent) {
             // Listeners are notified off the main thread
-            a3.j_2.f(() -> dispatchEvent(intent));
+            bolts.Task.callInBackground(() -> dispatchEvent(intent));
         }
 
         /**

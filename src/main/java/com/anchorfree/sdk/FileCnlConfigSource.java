@@ -1,6 +1,7 @@
 package com.anchorfree.sdk;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,11 +30,11 @@ public class FileCnlConfigSource implements CnlConfigSource {
             String cnlData = fileReader.readText(cnlFile);
             LOG.debug("CNL file read content: %s", cnlData);
             Gson gson = new Gson();
-            yb.a_2<List<CnlConfig>> typeToken = new yb.a_2<List<CnlConfig>>() {
+            TypeToken<List<CnlConfig>> typeToken = new TypeToken<List<CnlConfig>>() {
             };
             // Empty content parses to null and gives an empty list; malformed JSON throws from
             // fromJson.
-            List<CnlConfig> configs = gson.fromJson(cnlData, typeToken.d());
+            List<CnlConfig> configs = gson.fromJson(cnlData, typeToken.getType());
 
             return configs == null ? new ArrayList<>() : configs;
         }

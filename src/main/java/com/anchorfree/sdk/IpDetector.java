@@ -1,7 +1,7 @@
 package com.anchorfree.sdk;
 
-import be.l0_2;
-import be.s_2;
+import inet.ipaddr.IPAddress;
+import inet.ipaddr.IPAddressString;
 
 import com.anchorfree.partner.api.ApiRequest;
 
@@ -9,10 +9,10 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import a3.j_2;
-import a3.k_2;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
-import api.ApiClient;
+import com.anchorfree.sdk.api.ApiClient;
 
 import api.errors.ApiException;
 
@@ -46,24 +46,24 @@ public class IpDetector {
      * Sends a new request on every call. The value returned is read from the cached field, not
      * from this request's task.
      */
-    public j_2<IpInfo> getIpInfo() {
-        return requestIpInfo().j(this::readCachedIpInfo);
+    public Task<IpInfo> getIpInfo() {
+        return requestIpInfo().continueWith(this::readCachedIpInfo);
     }
 
-    private IpInfo readCachedIpInfo(j_2<IpInfo> task) throws Exception {
+    private IpInfo readCachedIpInfo(Task<IpInfo> task) throws Exception {
         return ipInfo;
     }
 
-    private IpInfo cacheIpInfo(j_2<IpInfo> task) throws Exception {
+    private IpInfo cacheIpInfo(Task<IpInfo> task) throws Exception {
         // we don't catch exceptions here, i.e. cache only successful probes
-        if (task.v() != null) {
-            ipInfo = task.v();
+        if (task.getResult() != null) {
+            ipInfo = task.getResult();
         }
-        return task.v();
+        return task.getResult();
     }
 
-    public j_2<IpInfo> requestIpInfo() {
-        k_2<IpInfo> completer = new k_2<>();
+    public Task<IpInfo> requestIpInfo() {
+        TaskCompletionSource<IpInfo> completer = new TaskCompletionSource<>();
 
         apiClient.get("https://api64.ipify.org/?format=json", new HashMap<String, String>(), new ResponseCallback<ApiResponse>() {
             @Override
@@ -72,28 +72,28 @@ public class IpDetector {
                     // JSON errors and address parse errors are both wrapped as
                     // IllegalArgumentException. API errors in onError are passed on unchanged.
                     String stringIp = new JSONObject(response.body()).getString("ip");
-                    s_2 address = new l0_2(stringIp).t();
-                    if (address.X0()) {
-                        completer.d(new IpInfo(stringIp, 4));
-                    } else if (address.Y0()) {
-                        completer.d(new IpInfo(stringIp, 6));
+                    IPAddress address = new IPAddressString(stringIp).toAddress();
+                    if (address.isIPv4()) {
+                        completer.setResult(new IpInfo(stringIp, 4));
+                    } else if (address.isIPv6()) {
+                        completer.setResult(new IpInfo(stringIp, 6));
                     } else {
-                        completer.d(new IpInfo(stringIp, 0));
+                        completer.setResult(new IpInfo(stringIp, 0));
                     }
                 } catch (Throwable e) {
-                    completer.f(new IllegalArgumentException(e));
+                    completer.setError(new IllegalArgumentException(e));
                 }
             }
 
             @Override
             public void onError(ApiException exception) {
-                completer.f(exception);
+                completer.setError(exception);
             }
         });
 
         // Every result goes through cacheIpInfo, so each successful lookup replaces the cached
         // IpInfo.
-        return completer.a().j(this::cacheIpInfo);
+        return completer.getTask().continueWith(this::cacheIpInfo);
     }
 
     public IpDetector(ApiClient apiClient) {

@@ -1,6 +1,7 @@
 package com.anchorfree.sdk;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +21,9 @@ public class LocalCnlConfigSource implements CnlConfigSource {
         // The key is the prefix plus carrierId with no separator. A missing key yields "", which
         // Gson parses to null, so an empty list is returned.
         String localCnlData = storage.getString("data:cnl:config:local" + carrierId, "");
-        yb.a_2<List<CnlConfig>> typeToken = new yb.a_2<List<CnlConfig>>() {
+        TypeToken<List<CnlConfig>> typeToken = new TypeToken<List<CnlConfig>>() {
         };
-        List<CnlConfig> configs = gson.fromJson(localCnlData, typeToken.d());
+        List<CnlConfig> configs = gson.fromJson(localCnlData, typeToken.getType());
         return configs == null ? new ArrayList<>() : configs;
     }
 }

@@ -27,22 +27,22 @@ public class SessionConnector {
     /**
      * Loads the config first, then the stored session; the resulting Session may be null.
      */
-    public a3.j_2<Session> observeSession() {
+    public bolts.Task<Session> observeSession() {
         return vpnProvider.getSessionConfig()
-                .m(task -> resolveConfig(task));
+                .continueWithTask(task -> resolveConfig(task));
     }
 
-    private a3.j_2 resolveConfig(a3.j_2 task) throws Exception {
-        SessionConfig sessionConfig = (SessionConfig) task.v();
-        return configStore.loadSession().j(configTask -> createSessionParams(sessionConfig, configTask));
+    private bolts.Task resolveConfig(bolts.Task task) throws Exception {
+        SessionConfig sessionConfig = (SessionConfig) task.getResult();
+        return configStore.loadSession().continueWith(configTask -> createSessionParams(sessionConfig, configTask));
     }
 
     /**
      * A null session gives null. A session without a config gives keep-VPN params only when
      * reconnecting; otherwise it also gives null.
      */
-    private Session createSessionParams(SessionConfig sessionConfig, a3.j_2 task) throws Exception {
-        Session sessionParams = (Session) task.v();
+    private Session createSessionParams(SessionConfig sessionConfig, bolts.Task task) throws Exception {
+        Session sessionParams = (Session) task.getResult();
         if (sessionParams == null || sessionConfig == null) {
             if (reconnecting && sessionParams != null) {
                 return new ConnectParams(true, sessionParams, serviceName);

@@ -13,9 +13,9 @@ import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.anchorfree.vpnsdk.vpnservice.credentials.Credentials;
 import com.google.gson.Gson;
 
-import a3.j_2;
+import bolts.Task;
 
-import api.ApiClient;
+import com.anchorfree.sdk.api.ApiClient;
 
 import app.ClientIds;
 
@@ -95,20 +95,20 @@ public class VpnClient implements VpnClientApi {
 
             ProbeCallbacks probeCallbacks = new ProbeCallbacks() {
                 @Override
-                public j_2<ConnectionStatus> statuses() {
+                public Task<ConnectionStatus> statuses() {
                     return monitor.statuses();
                 }
 
                 @Override
-                public j_2<ProbeResult> probes() {
+                public Task<ProbeResult> probes() {
                     return monitor.probes()
-                            .j(this::probeFor);
+                            .continueWith(this::probeFor);
                 }
 
                 // Returns null when the task carries no credentials. The probe_user extra is cast
                 // to String, so a value of any other type throws ClassCastException here.
-                private ProbeResult probeFor(j_2<Credentials> it) throws Exception {
-                    Credentials credentials = it.v();
+                private ProbeResult probeFor(Task<Credentials> it) throws Exception {
+                    Credentials credentials = it.getResult();
                     if (credentials != null) {
                         BundleParser bundleParser = new BundleParser(GsonFactory.create());
                         Bundle bundle = credentials.bundle;
@@ -192,7 +192,7 @@ public class VpnClient implements VpnClientApi {
                             AppHolder.instance()
                                     .stateHolder
                                     .states()
-                                    .j(this::applyNetworkReason);
+                                    .continueWith(this::applyNetworkReason);
                         }
                     }
 
@@ -201,8 +201,8 @@ public class VpnClient implements VpnClientApi {
 
                     }
 
-                    private Object applyNetworkReason(j_2<SessionConfig> task) throws Exception {
-                        SessionConfig config = task.v();
+                    private Object applyNetworkReason(Task<SessionConfig> task) throws Exception {
+                        SessionConfig config = task.getResult();
                         if (config != null) {
                             // The reason is set before start so the restarted session carries
                             // a_network.
