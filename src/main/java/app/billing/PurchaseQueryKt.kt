@@ -1,9 +1,9 @@
 package app.billing
 
-import app.billing.BillingClient
-import app.billing.BillingResult
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.billing.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
 
 import kotlinx.coroutines.CompletableDeferred
 
