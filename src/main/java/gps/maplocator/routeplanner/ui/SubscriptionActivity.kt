@@ -252,12 +252,12 @@ class SubscriptionActivity : MapMenuActivity() {
             } else if (key == yearlySku) {
                 try {
                     binding?.yearlyPrice?.text =
-                        resources.getString(gps.maplocator.routeplanner.R.string.pay_yearly) + " " + currencyCode + (cleanPrice * 2)
+                        resources.getString(gps.maplocator.routeplanner.R.string.pay_yearly) + " " + formattedPrice
                 } catch (e: Exception) {
                     binding?.yearlyPrice?.text = resources.getString(gps.maplocator.routeplanner.R.string.pay_yearly) + " " + formattedPrice
                 }
                 binding?.yearlyOldPrice?.paintFlags = binding?.yearlyOldPrice?.paintFlags!! or Paint.STRIKE_THRU_TEXT_FLAG
-                binding?.yearlyOldPrice?.text = formattedPrice
+                binding?.yearlyOldPrice?.text = currencyCode + (cleanPrice * 2)
             } else if (key == weeklyYearlySku) {
                 binding?.weeklyYearlyPrice?.let {
                     it.setText(it.text.toString().format(formattedPrice))

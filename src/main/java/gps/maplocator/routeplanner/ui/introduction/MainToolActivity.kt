@@ -315,7 +315,7 @@ class MainToolActivity : MapMenuActivity() {
                 handlePurchase(purchaseInfo)
             }
 
-            override fun onProductRestored(purchaseInfo: PurchaseInfo) {}
+            override fun onProductRestored(purchaseInfo: PurchaseInfo) = handlePurchase(purchaseInfo)
         })
 
         // setting up subscriptions billing
@@ -327,7 +327,7 @@ class MainToolActivity : MapMenuActivity() {
                 handlePurchase(purchaseInfo)
             }
 
-            override fun onSubscriptionRestored(purchaseInfo: PurchaseInfo) {}
+            override fun onSubscriptionRestored(purchaseInfo: PurchaseInfo) = handlePurchase(purchaseInfo)
         })
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.Menu;
 
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import gps.maplocator.routeplanner.R;
+import map.nav.MapStyleDialog;
 import gps.maplocator.routeplanner.route.RouteList;
 import gps.maplocator.routeplanner.ui.NearPlacesActivity;
 import gps.maplocator.routeplanner.ui.SettingActivity;
@@ -75,5 +77,19 @@ public class MainToolTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void restoreStoresProModeForThePlanBillingOwns() {
+        BillingClient.own(SubscriptionActivity.Companion.getYearlySku());
+        try {
+            MainToolActivity home = Robolectric.buildActivity(MainToolActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            ((NavigationView) home.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.nav_restore, 0);
+            assertEquals("You are successfully Subscribed for Yearly package", ShadowToast.getTextOfLatestToast());
+            assertTrue(MapStyleDialog.isProMode(home));
+        } finally {
+            BillingClient.disownAll();
+        }
     }
 }
