@@ -2,7 +2,7 @@
 // rates (Open Exchange Rates), the wonder-place stories and the live weather (Open-Meteo), as
 // endpoints of the stub server. Each answer is computed from the request and from the data files
 // beside this one: cities.csv (cities with country, time zone, population, capital flag),
-// rates.json (US-dollar rates) and stories.json (the stories' texts).
+// rates.json (US-dollar rates) and stories.json (the stories' texts, each naming its picture in pictures/).
 package server;
 
 import com.google.gson.JsonArray;
@@ -46,6 +46,7 @@ public final class ScreensEndpoints {
         http.createContext("/api/City/", e::cities);
         http.createContext("/api/latest.json", e::rates);
         http.createContext("/stories", e::stories);
+        http.createContext("/stories/pictures/", e::picture);
         http.createContext("/v1/forecast", e::forecast);
     }
 
@@ -136,7 +137,7 @@ public final class ScreensEndpoints {
             }
             JsonObject s = all.get(id - 1).getAsJsonObject();
             send(x, 200, "<html><body><h1>" + s.get("title").getAsString() + "</h1><h3>" + s.get("location_name").getAsString()
-                    + "</h3><p>" + s.get("description").getAsString() + "</p></body></html>", "text/html");
+                    + "</h3><img src=\"" + host + "pictures/" + s.get("picture").getAsString() + "\" width=\"100%\"><p>" + s.get("description").getAsString() + "</p></body></html>", "text/html");
             return;
         }
         int page = Integer.parseInt(parse(x.getRequestURI().getRawQuery()).getOrDefault("page", "1"));
@@ -147,7 +148,13 @@ public final class ScreensEndpoints {
             s.addProperty("id", i + 1);
             s.addProperty("is_active", 1);
             s.addProperty("news_url", host + (i + 1));
-            s.add("news_image", new JsonArray());
+            JsonObject image = new JsonObject();
+            image.addProperty("image", host + "pictures/" + s.remove("picture").getAsString());
+            image.addProperty("id", i + 1);
+            image.addProperty("news_id", i + 1);
+            JsonArray images = new JsonArray();
+            images.add(image);
+            s.add("news_image", images);
             data.add(s);
         }
         JsonObject o = new JsonObject();
@@ -156,6 +163,21 @@ public final class ScreensEndpoints {
         o.addProperty("total_page", pages);
         o.addProperty("ResponseMessage", data.size() == 0 ? "No data found" : "Success");
         send(x, 200, o.toString(), "application/json");
+    }
+
+    /** /stories/pictures/{file}: a story's picture, a PNG file of the pictures folder. */
+    private void picture(HttpExchange x) throws IOException {
+        Path file = dataDir.resolve("pictures").resolve(x.getRequestURI().getPath().substring("/stories/pictures/".length()));
+        if (!Files.isRegularFile(file)) {
+            send(x, 404, "No such picture", "text/plain");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        x.getResponseHeaders().set("Content-Type", "image/png");
+        x.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = x.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /**

@@ -1,20 +1,28 @@
 package gps.maplocator.routeplanner.wonderPlce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.stories.StoryAdapter;
 import api.ApiHost;
 import gps.maplocator.routeplanner.R;
 import qd.NewsItem;
 
+import java.net.URL;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import think.outside.the.box.AppClass;
@@ -81,5 +90,33 @@ public class WonderPlacesTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(StoryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(server.url() + "stories/2", ((NewsItem) detail.getSerializableExtra("dataItem")).getNewsUrl());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h1000dp")
+    public void eachStoryShowsItsServedPicture() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        WonderPlaceActivity screen = Robolectric.buildActivity(WonderPlaceActivity.class).setup().get();
+        ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        RecyclerView list = null;
+        for (int i = 0; i < 300 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            list = screen.findViewById(R.id.rvStories);
+        }
+        for (int i = 0; i < 300 && !(((ImageView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.imgStoryLogo)).getDrawable() instanceof BitmapDrawable); i++) idle();
+        assertEquals(6, list.getChildCount());
+        for (int row = 0; row < list.getChildCount(); row++) {
+            String url = ((StoryAdapter) list.getAdapter()).getAll().get(row).getNewsImage().get(0).getImage();
+            Bitmap served = BitmapFactory.decodeStream(new URL(url).openStream());
+            Bitmap shown = ((BitmapDrawable) ((ImageView) list.getChildAt(row).findViewById(R.id.imgStoryLogo)).getDrawable()).getBitmap();
+            assertTrue(url, url.startsWith(server.url() + "stories/pictures/"));
+            assertEquals(url, served.getPixel(served.getWidth() / 2, served.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        }
+        list.getChildAt(1).findViewById(R.id.clStoryItem).performClick();
+        StoryDetailActivity detail = Robolectric.buildActivity(StoryDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        String page = new String(new URL(shadowOf((WebView) detail.findViewById(R.id.wvStoryDetail)).getLastLoadedUrl()).openStream().readAllBytes());
+        assertTrue(page, page.contains("<img src=\"" + server.url() + "stories/pictures/petra.png\""));
     }
 }
