@@ -1,8 +1,9 @@
 // Stand-in for the outside servers of the world clock (its OAuth token and city API), the exchange
 // rates (Open Exchange Rates), the wonder-place stories and the live weather (Open-Meteo), as
 // endpoints of the stub server. Each answer is computed from the request and from the data files
-// beside this one: cities.csv (cities with country, time zone, population, capital flag),
-// rates.json (US-dollar rates) and stories.json (the stories' texts, each naming its picture in pictures/).
+// beside this one: cities.csv (cities with country, time zone, population, capital flag, place),
+// rates.json (US-dollar rates), stories.json (the stories' texts, each naming its picture in pictures/)
+// and weather.csv (weather readings at places).
 package server;
 
 import com.google.gson.JsonArray;
@@ -20,8 +21,9 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.Normalizer;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
@@ -181,51 +183,70 @@ public final class ScreensEndpoints {
     }
 
     /**
-     * Current weather at a place: the sun's rise and set from the solar equations for the place and
-     * day, and a clear-sky climate model (temperature from latitude, season and hour; sea-level
-     * pressure; humidity, cloud and wind from latitude). With timezone=auto, local time is solar time
-     * rounded to the hour.
+     * Current weather at a place: the sun's rise and set from NOAA's general solar equations for the
+     * place and day, the temperature from a clear-sky climate model (latitude, season and hour), and
+     * the readings (pressure, humidity, wind, cloud, WMO weather code) of the nearest entry of
+     * weather.csv. With timezone=auto, local time is the time zone of the nearest city of cities.csv.
      */
     private void forecast(HttpExchange x) throws IOException {
         Map<String, String> q = parse(x.getRequestURI().getRawQuery());
         double lat = Double.parseDouble(q.getOrDefault("latitude", "0"));
         double lon = Double.parseDouble(q.getOrDefault("longitude", "0"));
-        ZoneOffset zone = "auto".equals(q.get("timezone")) ? ZoneOffset.ofHours((int) Math.round(lon / 15)) : ZoneOffset.UTC;
-        LocalDateTime now = LocalDateTime.now(zone).withSecond(0).withNano(0);
+        ZoneId zone = "auto".equals(q.get("timezone")) ? ZoneId.of(nearest("cities.csv", lat, lon, 5)[2]) : ZoneOffset.UTC;
+        String[] reading = nearest("weather.csv", lat, lon, 1);
+        ZonedDateTime now = ZonedDateTime.now(zone).withSecond(0).withNano(0);
         LocalDate day = now.toLocalDate();
-        int n = day.getDayOfYear();
-        double decl = Math.toRadians(23.44) * Math.sin(2 * Math.PI * (284 + n) / 365.0);
-        double b = 2 * Math.PI * (n - 81) / 364.0;
-        double equationOfTime = 9.87 * Math.sin(2 * b) - 7.53 * Math.cos(b) - 1.5 * Math.sin(b);
-        double noon = 12 * 60 - 4 * lon - equationOfTime + zone.getTotalSeconds() / 60.0;
-        double cosH = (Math.sin(Math.toRadians(-0.833)) - Math.sin(Math.toRadians(lat)) * Math.sin(decl))
-                / (Math.cos(Math.toRadians(lat)) * Math.cos(decl));
+        double g = 2 * Math.PI / 365 * (day.getDayOfYear() - 1);
+        double equationOfTime = 229.18 * (0.000075 + 0.001868 * Math.cos(g) - 0.032077 * Math.sin(g) - 0.014615 * Math.cos(2 * g) - 0.040849 * Math.sin(2 * g));
+        double decl = 0.006918 - 0.399912 * Math.cos(g) + 0.070257 * Math.sin(g) - 0.006758 * Math.cos(2 * g)
+                + 0.000907 * Math.sin(2 * g) - 0.002697 * Math.cos(3 * g) + 0.00148 * Math.sin(3 * g);
+        double noon = 720 - 4 * lon - equationOfTime;
+        double cosH = Math.cos(Math.toRadians(90.833)) / (Math.cos(Math.toRadians(lat)) * Math.cos(decl)) - Math.tan(Math.toRadians(lat)) * Math.tan(decl);
         double halfDay = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosH)))) * 4;
-        double season = Math.cos(2 * Math.PI * (n - 200) / 365.0) * Math.signum(lat);
+        double season = Math.cos(2 * Math.PI * (day.getDayOfYear() - 200) / 365.0) * Math.signum(lat);
         double hour = now.getHour() + now.getMinute() / 60.0;
         double temperature = 30 - 0.45 * Math.abs(lat) + 0.12 * Math.abs(lat) * season + 4 * Math.cos(2 * Math.PI * (hour - 15) / 24);
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
         JsonObject current = new JsonObject();
         current.addProperty("time", now.format(f));
         current.addProperty("temperature_2m", Math.round(temperature * 10) / 10.0);
-        current.addProperty("relative_humidity_2m", (int) Math.round(45 + 35 * Math.cos(Math.toRadians(lat))));
-        current.addProperty("cloud_cover", (int) Math.round(100 * Math.abs(Math.sin(Math.toRadians(lat * 3 + lon)))));
-        current.addProperty("surface_pressure", 1013.2);
-        current.addProperty("wind_speed_10m", Math.round((5 + Math.abs(lat) / 4) * 10) / 10.0);
+        current.addProperty("relative_humidity_2m", Integer.parseInt(reading[4]));
+        current.addProperty("cloud_cover", Integer.parseInt(reading[6]));
+        current.addProperty("surface_pressure", Double.parseDouble(reading[3]));
+        current.addProperty("wind_speed_10m", Double.parseDouble(reading[5]));
+        current.addProperty("weather_code", Integer.parseInt(reading[7]));
         JsonObject daily = new JsonObject();
         JsonArray rise = new JsonArray();
-        rise.add(day.atStartOfDay().plusMinutes(Math.round(noon - halfDay)).format(f));
+        rise.add(day.atStartOfDay(ZoneOffset.UTC).plusMinutes(Math.round(noon - halfDay)).withZoneSameInstant(zone).format(f));
         JsonArray set = new JsonArray();
-        set.add(day.atStartOfDay().plusMinutes(Math.round(noon + halfDay)).format(f));
+        set.add(day.atStartOfDay(ZoneOffset.UTC).plusMinutes(Math.round(noon + halfDay)).withZoneSameInstant(zone).format(f));
         daily.add("sunrise", rise);
         daily.add("sunset", set);
         JsonObject o = new JsonObject();
         o.addProperty("latitude", lat);
         o.addProperty("longitude", lon);
-        o.addProperty("utc_offset_seconds", zone.getTotalSeconds());
+        o.addProperty("utc_offset_seconds", now.getOffset().getTotalSeconds());
         o.add("current", current);
         o.add("daily", daily);
         send(x, 200, o.toString(), "application/json");
+    }
+
+    /** The row of a CSV data file (header first) whose place, at column latColumn and the next, is nearest. */
+    private String[] nearest(String file, double lat, double lon, int latColumn) throws IOException {
+        List<String> lines = Files.readAllLines(dataDir.resolve(file), StandardCharsets.UTF_8);
+        String[] best = null;
+        double bestAngle = Double.MAX_VALUE;
+        for (String line : lines.subList(1, lines.size())) {
+            String[] c = line.split(",");
+            double lat2 = Math.toRadians(Double.parseDouble(c[latColumn]));
+            double angle = Math.acos(Math.min(1, Math.sin(Math.toRadians(lat)) * Math.sin(lat2) + Math.cos(Math.toRadians(lat)) * Math.cos(lat2)
+                    * Math.cos(Math.toRadians(lon - Double.parseDouble(c[latColumn + 1])))));
+            if (angle < bestAngle) {
+                bestAngle = angle;
+                best = c;
+            }
+        }
+        return best;
     }
 
     /** Lower case without accents, for name matching. */

@@ -55,7 +55,7 @@ class LiveWeatherActivity : MapMenuActivity() {
     private fun loadWeather(lat: Double, lng: Double) {
         val url = ApiHost.resolve("https://api.open-meteo.com/") + String.format(
             Locale.US,
-            "v1/forecast?latitude=%.4f&longitude=%.4f&current=temperature_2m,relative_humidity_2m,cloud_cover,surface_pressure,wind_speed_10m&daily=sunrise,sunset&timezone=auto&forecast_days=1",
+            "v1/forecast?latitude=%.4f&longitude=%.4f&current=temperature_2m,relative_humidity_2m,cloud_cover,surface_pressure,wind_speed_10m,weather_code&daily=sunrise,sunset&timezone=auto&forecast_days=1",
             lat, lng
         )
         AppExecutors.getInstance().getDiskIO().execute {
@@ -93,6 +93,17 @@ class LiveWeatherActivity : MapMenuActivity() {
         binding.windText.text = "${current.getDouble("wind_speed_10m")} km/h"
         binding.sunriseText.text = daily.getJSONArray("sunrise").getString(0).substringAfter('T')
         binding.sunsetText.text = daily.getJSONArray("sunset").getString(0).substringAfter('T')
+        binding.weatherIcon.setImageResource(conditionIcon(current.optInt("weather_code")))
         binding.layoutDeatils.visibility = View.VISIBLE
+    }
+
+    /** The icon of a WMO weather code (the condition the weather service reports). */
+    private fun conditionIcon(code: Int): Int = when (code) {
+        0, 1 -> R.drawable.weather_clear
+        45, 48 -> R.drawable.weather_fog
+        in 51..67, in 80..82 -> R.drawable.weather_rain
+        in 71..77, 85, 86 -> R.drawable.weather_snow
+        in 95..99 -> R.drawable.weather_storm
+        else -> R.drawable.weather_cloudy
     }
 }
