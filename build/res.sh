@@ -11,6 +11,8 @@ for a in "$T"/aar/*.aar; do
   [ -d "$d" ] || unzip -qo "$a" -d "$d"
   # unzip exits 1 on warnings only, e.g. the empty classes.jar of a resources-only AAR
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' || [ $? -eq 1 ]; }
+  # Kotlin finds a library's top-level functions (e.g. lifecycleScope) through its .kotlin_module
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
