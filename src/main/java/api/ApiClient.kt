@@ -5,9 +5,9 @@ import android.os.Looper
 import app.util.UrlCipher
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import converter.BodyConverterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Retrofit client of the ad library's settings API, at the base URL that UrlCipher holds (or the
@@ -27,7 +27,7 @@ class ApiClient {
                 service = Retrofit.Builder()
                     .baseUrl(url)
                     .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(BodyConverterFactory.create())
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .build()
                     .create(ApiService::class.java)

@@ -1,17 +1,17 @@
 package converter;
 
-import di.c0_2;
-import di.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
-import dj.y_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-public final class BodyConverterFactory extends f_2.a_2 {
+public final class BodyConverterFactory extends Converter.Factory {
 
     public static BodyConverterFactory create() {
         return new BodyConverterFactory();
@@ -23,9 +23,9 @@ public final class BodyConverterFactory extends f_2.a_2 {
      */
     @Nullable
     @Override
-    public f_2<?, c0_2> c(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                                   Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
-                                                                  y_2 retrofit) {
+                                                                  Retrofit retrofit) {
         if (type == String.class
                 || type == Boolean.class || type == Boolean.TYPE
                 || type == Byte.class || type == Byte.TYPE
@@ -46,8 +46,8 @@ public final class BodyConverterFactory extends f_2.a_2 {
      */
     @Nullable
     @Override
-    public f_2<e0_2, ?> d(Type type,
-                                                                  Annotation[] annotations, y_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                                                  Annotation[] annotations, Retrofit retrofit) {
         if (type == String.class) {
             return StringBodyConverter.INSTANCE;
         }

@@ -1,18 +1,18 @@
 package converter;
 
-import di.e0_2;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class BooleanBodyConverter implements f_2<e0_2, Boolean> {
+public final class BooleanBodyConverter implements Converter<ResponseBody, Boolean> {
 
     public static final BooleanBodyConverter INSTANCE = new BooleanBodyConverter();
 
     @Override
-    public Boolean a(e0_2 value) throws IOException {
+    public Boolean convert(ResponseBody value) throws IOException {
         // Only "true", in any letter case, gives true; anything else gives false and never throws.
-        return Boolean.valueOf(value.B());
+        return Boolean.valueOf(value.string());
     }
 }

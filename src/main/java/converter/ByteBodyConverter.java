@@ -1,19 +1,19 @@
 package converter;
 
-import di.e0_2;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class ByteBodyConverter implements f_2<e0_2, Byte> {
+public final class ByteBodyConverter implements Converter<ResponseBody, Byte> {
 
     public static final ByteBodyConverter INSTANCE = new ByteBodyConverter();
 
     @Override
-    public Byte a(e0_2 value) throws IOException {
+    public Byte convert(ResponseBody value) throws IOException {
         // Parses decimal text in the range -128..127. For example, "200" throws
         // NumberFormatException.
-        return Byte.valueOf(value.B());
+        return Byte.valueOf(value.string());
     }
 }

@@ -1,19 +1,19 @@
 package converter;
 
-import di.e0_2;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class DoubleBodyConverter implements f_2<e0_2, Double> {
+public final class DoubleBodyConverter implements Converter<ResponseBody, Double> {
 
     public static final DoubleBodyConverter INSTANCE = new DoubleBodyConverter();
 
     @Override
-    public Double a(e0_2 value) throws IOException {
+    public Double convert(ResponseBody value) throws IOException {
         // Accepts "NaN" and "Infinity" and ignores surrounding whitespace. Other non-numeric text
         // throws NumberFormatException.
-        return Double.valueOf(value.B());
+        return Double.valueOf(value.string());
     }
 }

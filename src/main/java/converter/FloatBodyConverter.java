@@ -1,18 +1,18 @@
 package converter;
 
-import di.e0_2;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class FloatBodyConverter implements f_2<e0_2, Float> {
+public final class FloatBodyConverter implements Converter<ResponseBody, Float> {
 
     public static final FloatBodyConverter INSTANCE = new FloatBodyConverter();
 
     @Override
-    public Float a(e0_2 value) throws IOException {
+    public Float convert(ResponseBody value) throws IOException {
         // Parses like Double.valueOf, rounded to float precision. For example, "0.1" becomes 0.1f.
-        return Float.valueOf(value.B());
+        return Float.valueOf(value.string());
     }
 }

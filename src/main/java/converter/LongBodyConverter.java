@@ -1,18 +1,18 @@
 package converter;
 
-import di.e0_2;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class LongBodyConverter implements f_2<e0_2, Long> {
+public final class LongBodyConverter implements Converter<ResponseBody, Long> {
 
     public static final LongBodyConverter INSTANCE = new LongBodyConverter();
 
     @Override
-    public Long a(e0_2 value) throws IOException {
+    public Long convert(ResponseBody value) throws IOException {
         // The range is the full 64-bit long range, and any overflow throws NumberFormatException.
-        return Long.valueOf(value.B());
+        return Long.valueOf(value.string());
     }
 }

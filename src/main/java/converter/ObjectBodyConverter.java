@@ -1,24 +1,24 @@
 package converter;
 
-import di.c0_2;
-import di.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class ObjectBodyConverter<T> implements f_2<T, c0_2> {
+public final class ObjectBodyConverter<T> implements Converter<T, RequestBody> {
 
     /**
      * Stateless, so a single shared instance serves every value type.
      */
     public static final ObjectBodyConverter<Object> INSTANCE = new ObjectBodyConverter<>();
-    public static final x_2 PLAIN_TEXT_MEDIA_TYPE =
-            x_2.e("text/plain; charset=UTF-8");
+    public static final MediaType PLAIN_TEXT_MEDIA_TYPE =
+            MediaType.get("text/plain; charset=UTF-8");
 
     @Override
-    public c0_2 a(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         // String.valueOf turns a null value into the text "null".
-        return c0_2.c(PLAIN_TEXT_MEDIA_TYPE, String.valueOf(value));
+        return RequestBody.create(PLAIN_TEXT_MEDIA_TYPE, String.valueOf(value));
     }
 }

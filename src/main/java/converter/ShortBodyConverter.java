@@ -1,18 +1,18 @@
 package converter;
 
-import di.e0_2;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class ShortBodyConverter implements f_2<e0_2, Short> {
+public final class ShortBodyConverter implements Converter<ResponseBody, Short> {
 
     public static final ShortBodyConverter INSTANCE = new ShortBodyConverter();
 
     @Override
-    public Short a(e0_2 value) throws IOException {
+    public Short convert(ResponseBody value) throws IOException {
         // The range is -32768..32767. For example, "40000" throws NumberFormatException.
-        return Short.valueOf(value.B());
+        return Short.valueOf(value.string());
     }
 }

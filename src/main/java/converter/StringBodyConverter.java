@@ -1,18 +1,18 @@
 package converter;
 
-import di.e0_2;
+import okhttp3.ResponseBody;
 
-import dj.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class StringBodyConverter implements f_2<e0_2, String> {
+public final class StringBodyConverter implements Converter<ResponseBody, String> {
 
     public static final StringBodyConverter INSTANCE = new StringBodyConverter();
 
     @Override
-    public String a(e0_2 value) throws IOException {
-        // The string from B() is passed through unchanged.
-        return value.B();
+    public String convert(ResponseBody value) throws IOException {
+        // The string from string() is passed through unchanged.
+        return value.string();
     }
 }

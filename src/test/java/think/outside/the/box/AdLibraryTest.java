@@ -111,6 +111,9 @@ public class AdLibraryTest {
         assertEquals("admob1/interstitial", AppClass.prefs().getStringList("interidlist").get(0));
         assertTrue(AppClass.prefs().getBoolean("qurekafallback"));
         assertFalse(AppClass.prefs().getBoolean("firsttime", true));
+        // The promo list comes back as plain text through the client's BodyConverterFactory and is kept as sent.
+        idleUntil(() -> !AppClass.prefs().getString("promojson").isEmpty());
+        assertTrue(AppClass.prefs().getString("promojson").startsWith("{\"app\":[{\"AdPosition\":\"1\""));
     }
 
     @Test
