@@ -6,26 +6,26 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import anim.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * An animation that fades the tab layout indicator between tabs.
  */
-public class TabFadeAnimation extends com.google.android.material.tabs.a_2 {
+public class TabFadeAnimation extends com.google.android.material.tabs.PublicTabIndicatorInterpolator {
 
     @Override
-    public void d(TabLayout tabLayout, View startTab, View endTab, float offset, Drawable drawable) {
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTab, View endTab, float offset, Drawable drawable) {
         // The indicator sits under the start tab for offset below 0.5 and jumps to the end tab
         // from 0.5 on.
         final View selectedTab = offset < 0.5f ? startTab : endTab;
-        final RectF tabBounds = com.google.android.material.tabs.a_2.a(tabLayout, selectedTab);
+        final RectF tabBounds = com.google.android.material.tabs.PublicTabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, selectedTab);
         float alpha;
         // Fades out over the first half and back in over the second, so the jump at 0.5 happens
         // while the indicator is transparent.
         if (offset < 0.5f) {
-            alpha = AnimationUtils2.remap(1.0f, 0.0f, 0f, 0.5f, offset);
+            alpha = AnimationUtils.lerp(1.0f, 0.0f, 0f, 0.5f, offset);
         } else {
-            alpha = AnimationUtils2.remap(0.0f, 1.0f, 0.5f, 1.0f, offset);
+            alpha = AnimationUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, offset);
         }
 
         drawable.setBounds((int) tabBounds.left,

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import anim.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * An animation that slides the tab layout indicator from one tab to the next.
  */
-public class TabIndicatorSlideAnimation extends com.google.android.material.tabs.a_2 {
+public class TabIndicatorSlideAnimation extends com.google.android.material.tabs.PublicTabIndicatorInterpolator {
 
     /**
      * Eases out with sin(t·π/2): 0 maps to 0 and 1 maps to 1, and it rises fast at first. For
@@ -30,9 +30,9 @@ public class TabIndicatorSlideAnimation extends com.google.android.material.tabs
     }
 
     @Override
-    public void d(TabLayout tabLayout, View startTab, View endTab, float offset, Drawable tabLayoutIndicatorDrawable) {
-        RectF startRect = com.google.android.material.tabs.a_2.a(tabLayout, startTab);
-        RectF endRect = com.google.android.material.tabs.a_2.a(tabLayout, endTab);
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTab, View endTab, float offset, Drawable tabLayoutIndicatorDrawable) {
+        RectF startRect = com.google.android.material.tabs.PublicTabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTab);
+        RectF endRect = com.google.android.material.tabs.PublicTabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTab);
 
         // True when the end tab lies further right than the start tab.
         final boolean animatingLeft = startRect.left < endRect.left;
@@ -45,9 +45,9 @@ public class TabIndicatorSlideAnimation extends com.google.android.material.tabs
         // Only left and right change; top and bottom keep the drawable's current bounds. The int
         // casts drop fractional pixels.
         tabLayoutIndicatorDrawable.setBounds(
-                AnimationUtils2.lerp((int) startRect.left, (int) endRect.left, l),
+                AnimationUtils.lerp((int) startRect.left, (int) endRect.left, l),
                 tabLayoutIndicatorDrawable.getBounds().top,
-                AnimationUtils2.lerp((int) startRect.right, (int) endRect.right, r),
+                AnimationUtils.lerp((int) startRect.right, (int) endRect.right, r),
                 tabLayoutIndicatorDrawable.getBounds().bottom);
     }
 }
