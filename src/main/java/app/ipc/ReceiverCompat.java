@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.compat.ContextBase;
+import androidx.core.content.ContextCompat;
 
-public final class ReceiverCompat extends ContextBase {
+public final class ReceiverCompat extends ContextCompat {
 
     @Deprecated
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {

@@ -1,6 +1,6 @@
 package app.token;
 
-import app.task.TokenTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Listener declares no methods, so addListener delivers no callbacks through this interface.
@@ -8,7 +8,7 @@ import app.task.TokenTask;
 public interface TokenSource {
     String getToken();
 
-    TokenTask<String> getTokenTask();
+    Task<String> getTokenTask();
 
     void addListener(Listener listener);
 
