@@ -103,6 +103,11 @@ object AdManager {
     fun isOpenAdsEnabled() = getAppSettings()?.openAdsStatus == "ON"
     fun isAdPreloadEnabled() = getAppSettings()?.adPreload == "1"
     fun isBannerOn() = getAppSettings()?.bannerStatus == "ON"
+    fun isNotyEnabled() = getAppSettings()?.notyStatus == "ON"
+    /**
+     * The key of this app's noty list (its app key); null when there are no settings or no key.
+     */
+    fun getBannerKey() = getAppSettings()?.appKey?.takeIf { it.isNotEmpty() }
     /**
      * When this is true, hasCustomAds reports custom ads even if no CUSTOM source appears in the
      * sequence.

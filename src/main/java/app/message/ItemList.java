@@ -5,19 +5,29 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
+
 /**
  * Holds field 1 as a repeated list of Item. Once parsed or built, items is a read-only list.
  */
-public final class ItemList extends rg.i_2 implements rg.r_2 {
+public final class ItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
   /**
    * Built with the no-init constructor, so items is null until the static block below runs
    * initFields. Builder.l matches this object by identity.
    */
   public static final ItemList DEFAULT_INSTANCE = new ItemList(true);
   
-  public static rg.s_2<ItemList> PARSER = new rg.b_2<ItemList>() {
+  public static Parser<ItemList> PARSER = new AbstractParser<ItemList>() {
       @Override
-      public ItemList d(rg.e_2 input, rg.g_2 extensionRegistry) throws rg.k_2 {
+      public ItemList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new ItemList(input, extensionRegistry);
       }
     };
@@ -34,26 +44,26 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
    */
   public int memoizedSerializedSize = -1;
   
-  public final rg.d_2 unknownFields;
+  public final ByteString unknownFields;
   
   static {
     DEFAULT_INSTANCE.initFields();
   }
   
-  public ItemList(rg.i_2.b_2 builder) {
+  public ItemList(GeneratedMessageLite.Builder builder) {
     super(builder);
-    this.unknownFields = builder.j();
+    this.unknownFields = builder.getUnknownFields();
   }
   
-  public ItemList(rg.e_2 input, rg.g_2 extensionRegistry) throws rg.k_2 {
+  public ItemList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     initFields();
-    rg.d_2.b_2 unknownFieldsOutput = rg.d_2.r();
-    rg.f_2 unknownFieldsCodedOutput = rg.f_2.J(unknownFieldsOutput, 1);
+    ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+    CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
     boolean done = false;
     int mutableBits = 0;
     try {
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         // A tag of 0 ends the loop, and so does a false result from y. 10 is (1 << 3) | 2: field
         // 1, length-delimited.
         if (tag != 0) {
@@ -65,40 +75,45 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
               this.items = new ArrayList<Item>();
               mutableBits |= 0x1;
             } 
-            this.items.add(input.u(Item.PARSER, extensionRegistry));
+            this.items.add(input.readMessage(Item.PARSER, extensionRegistry));
             continue;
           }  
-          if (y(input, unknownFieldsCodedOutput, extensionRegistry, tag))
+          if (parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag))
             continue; 
         }
         done = true;
       }
-    } catch (rg.k_2 e) {
-      throw e.p(this);
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw (new rg.k_2(e.getMessage())).p(this);
+      throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
     } finally {
       // This also runs on failure, so a partly parsed message still exposes a read-only list. With
       // no items, the empty list from initFields stays.
       if ((mutableBits & 0x1) == 1)
         this.items = Collections.unmodifiableList(this.items); 
       try {
-        unknownFieldsCodedOutput.I();
+        unknownFieldsCodedOutput.flush();
       } catch (IOException e) {
         // a failed flush leaves the unknown fields collected so far
       } finally {
         // Set in a finally so the final field is assigned even when the flush throws.
-        this.unknownFields = unknownFieldsOutput.q();
+        this.unknownFields = unknownFieldsOutput.toByteString();
       } 
-      u();
+      makeExtensionsImmutable();
     }
   }
   
   public ItemList(boolean noInit) {
-    this.unknownFields = rg.d_2.s;
+    this.unknownFields = ByteString.EMPTY;
   }
   
   public static ItemList getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+  
+  @Override
+  public ItemList getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
   
@@ -111,7 +126,7 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
     return items;
   }
   
-  public static rg.d_2 getUnknownFields(ItemList itemList) {
+  public static ByteString getUnknownFields(ItemList itemList) {
     return itemList.unknownFields;
   }
   
@@ -124,7 +139,7 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
   }
   
   public static Builder newBuilder(ItemList prototype) {
-    return newBuilder().l(prototype);
+    return newBuilder().mergeFrom(prototype);
   }
   
   public int getItemsCount() {
@@ -136,18 +151,18 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
   }
   
   @Override
-  public rg.s_2<ItemList> h() {
+  public Parser<ItemList> getParserForType() {
     return PARSER;
   }
   
   @Override
-  public int d() {
+  public int getSerializedSize() {
     int size = this.memoizedSerializedSize;
     if (size != -1)
       return size; 
     size = 0;
     for (int index = 0; index < this.items.size(); index++)
-      size += rg.f_2.s(1, this.items.get(index)); 
+      size += CodedOutputStream.computeMessageSize(1, this.items.get(index)); 
     size += this.unknownFields.size();
     this.memoizedSerializedSize = size;
     return size;
@@ -166,25 +181,25 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
   }
   
   @Override
-  public Builder e() {
+  public Builder newBuilderForType() {
     return newBuilder();
   }
   
   @Override
-  public Builder c() {
+  public Builder toBuilder() {
     return newBuilder(this);
   }
   
   @Override
-  public void k(rg.f_2 output) throws IOException {
+  public void writeTo(CodedOutputStream output) throws IOException {
     // The size is computed and cached before anything is written.
-    d();
+    getSerializedSize();
     for (int index = 0; index < this.items.size(); index++)
-      output.d0(1, this.items.get(index)); 
-    output.i0(this.unknownFields);
+      output.writeMessage(1, this.items.get(index)); 
+    output.writeRawBytes(this.unknownFields);
   }
   
-  public static final class Builder extends rg.i_2.b_2<ItemList, ItemList.Builder> implements rg.r_2 {
+  public static final class Builder extends GeneratedMessageLite.Builder<ItemList, ItemList.Builder> implements MessageLiteOrBuilder {
     /**
      * When bit 0 is set, items is this builder's own ArrayList. When it is clear, the list may be
      * shared with a message or be the immutable empty list, so it must be copied before any
@@ -213,6 +228,16 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
       return create();
     }
     
+    @Override
+    public ItemList getDefaultInstanceForType() {
+      return ItemList.getDefaultInstance();
+    }
+    
+    @Override
+    public final boolean isInitialized() {
+      return true;
+    }
+    
     public final void maybeForceBuilderInitialization() {}
     
     @Override
@@ -220,7 +245,7 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
       ItemList itemList = buildPartial();
       if (itemList.isInitialized())
         return itemList; 
-      throw rg.a_2.a_3.g(itemList);
+      throw newUninitializedMessageException(itemList);
     }
     
     public ItemList buildPartial() {
@@ -237,11 +262,11 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
     
     @Override
     public Builder clone() {
-      return create().l(buildPartial());
+      return create().mergeFrom(buildPartial());
     }
     
     @Override
-    public Builder l(ItemList other) {
+    public Builder mergeFrom(ItemList other) {
       // The default instance is skipped entirely, including its unknown fields.
       if (other == ItemList.getDefaultInstance())
         return this; 
@@ -256,23 +281,23 @@ public final class ItemList extends rg.i_2 implements rg.r_2 {
           this.items.addAll(ItemList.getItems(other));
         } 
       } 
-      m(j().d(ItemList.getUnknownFields(other)));
+      setUnknownFields(getUnknownFields().concat(ItemList.getUnknownFields(other)));
       return this;
     }
     
     @Override
-    public Builder f0(rg.e_2 input, rg.g_2 extensionRegistry) throws IOException {
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       ItemList itemList = null;
       try {
-        itemList = ItemList.PARSER.d(input, extensionRegistry);
-      } catch (rg.k_2 e) {
+        itemList = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
         // On a failed parse, whatever was read before the error is merged and then the exception
         // is rethrown. If no partial message is present, nothing is merged.
-        itemList = (ItemList)e.b();
+        itemList = (ItemList)e.getUnfinishedMessage();
         throw e;
       } finally {
         if (itemList != null)
-          l(itemList); 
+          mergeFrom(itemList); 
       } 
       return this;
     }

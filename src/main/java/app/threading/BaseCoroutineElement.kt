@@ -1,10 +1,12 @@
 package app.threading
 
-import async.cancel.q0_2
-import async.cancel.x1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * Abstract base joining x1_2 and q0_2; MainHandlers.MainDispatcher is typed as this.
+ * Abstract base joining MainCoroutineDispatcher and Delay; MainHandlers.MainDispatcher is typed as this.
  */
-internal abstract class BaseCoroutineElement : x1_2(),
-    q0_2
+@OptIn(InternalCoroutinesApi::class)
+abstract class BaseCoroutineElement : MainCoroutineDispatcher(),
+    Delay

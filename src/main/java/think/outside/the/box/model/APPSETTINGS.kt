@@ -49,5 +49,6 @@ data class APPSETTINGS(
     val adSequence: String? = null,
     val interPattern: String? = null,
     val installRequired: String? = null,
-    val installMessage: String? = null
+    val installMessage: String? = null,
+    val notyStatus: String? = null
 )
