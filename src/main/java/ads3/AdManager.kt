@@ -123,6 +123,7 @@ object AdManager {
     fun isMultiSourceEnabled() = getAppSettings()?.multiSource == "1"
 
     fun getAdmob1NativeId() = if (AdUtils.getResponseRoot().placement?.admob1?.nativeId.isNullOrEmpty().not()) AdUtils.getResponseRoot().placement?.admob1?.nativeId ?: "" else ""
+    fun getAdmob1BannerId() = if (AdUtils.getResponseRoot().placement?.admob1?.bannerId.isNullOrEmpty().not()) AdUtils.getResponseRoot().placement?.admob1?.bannerId ?: "" else ""
 
     fun getUnityOpenId() = if (AdUtils.getResponseRoot().placement?.unity?.appOpenId.isNullOrEmpty().not()) AdUtils.getResponseRoot().placement?.unity?.appOpenId ?: "" else ""
     fun getUnityBannerId() = if (AdUtils.getResponseRoot().placement?.unity?.bannerId.isNullOrEmpty().not()) AdUtils.getResponseRoot().placement?.unity?.bannerId ?: "" else ""

@@ -113,6 +113,8 @@ object BannerAdManager {
                 // detached before addView.
                 adView.removeFromParent()
                 banner_container.addView(adView)
+                // A pooled banner takes this request's turn, as a fresh one does.
+                AdManager.nextBannerId()
                 callback?.onClose(false)
                 return
             }

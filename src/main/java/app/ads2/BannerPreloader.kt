@@ -42,7 +42,7 @@ object BannerPreloader {
         ) return
         val view = AdView(AppClass.appContext())
         view.setAdSize(BannerAdManager.getAdaptiveBannerSize())
-        view.setAdUnitId(AdManager.nextBannerId())
+        view.setAdUnitId(AdManager.getAdmob1BannerId())
         val request = AdRequest.Builder().build()
         view.loadAd(request)
         view.setAdListener(BannerPreloadListener(view))

@@ -130,8 +130,6 @@ class InterstitialAdManager(private var context: Context) {
                             }
                         }
 
-                        // Counted only when the retry load fails.
-                        AdManager.incrementInterCount()
                         if (!isAdShown()) callback?.onAdFailed()
                     }
                 },
@@ -170,7 +168,6 @@ class InterstitialAdManager(private var context: Context) {
                     }
                 }
 
-                AdManager.incrementInterCount()
                 if (!isAdShown()) callback?.onAdFailed()
                 loaded = false
                 failed = true

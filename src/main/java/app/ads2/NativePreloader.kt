@@ -63,7 +63,7 @@ object NativePreloader {
             preloadNative()
             return
         }
-        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
+        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.getAdmob1NativeId())
             .forNativeAd(::addNativeToPool)
             .withAdListener(NativePreloadListener())
             .withNativeAdOptions(
@@ -77,7 +77,7 @@ object NativePreloader {
     }
 
     fun preloadNative() {
-        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
+        val adLoader = AdLoader.Builder(AppClass.appContext(), AdManager.getAdmob1NativeId())
             .forNativeAd(::addNativeAndRefill)
             .withAdListener(NativeSingleLoadListener())
             .withNativeAdOptions(

@@ -56,7 +56,6 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
                     Logger.debug("AdmobReward", loadAdError.message)
                     rewardedAd = null
                     retryPending = true
-                    AdManager.incrementRewardCount()
                 }
             })
     }
@@ -117,7 +116,6 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         rewardedAd = null
                         retryPending = true
-                        AdManager.incrementRewardCount()
                         callback?.onAdFailed()
                         // The dialog is dismissed here only on a load failure. On success,
                         // RewardedFullScreenCallback dismisses it once the ad is showing.

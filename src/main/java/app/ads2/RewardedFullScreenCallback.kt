@@ -29,7 +29,6 @@ class RewardedFullScreenCallback(
         if (this.manager.progressDialog != null && this.manager.progressDialog!!.isShowing()) {
             this.manager.progressDialog!!.dismiss()
         }
-        AdManager.incrementRewardCount()
         if (callback != null) {
             this.callback!!.onAdFailed()
         }

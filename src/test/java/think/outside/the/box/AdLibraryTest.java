@@ -52,6 +52,7 @@ import gps.maplocator.routeplanner.R;
 import server.StubServer;
 import think.outside.the.box.callback.AdsCallback;
 import think.outside.the.box.model.ResponseRoot;
+import think.outside.the.box.util.ADSOURCES;
 
 /** The ad library run by the app's own code over the SDK stand-ins and the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,6 +181,32 @@ public class AdLibraryTest {
         idleUntil(() -> reward[0] != null);
         assertFalse(reward[0][0]);
         assertTrue(reward[0][1]);
+    }
+
+    @Test
+    public void successiveRequestsOfEachKindTakeTheNetworksOfTheSequenceInTurn() throws Exception {
+        keepServerSettings();
+        List<ADSOURCES> inter = new ArrayList<>(), natives = new ArrayList<>(), banners = new ArrayList<>(), rewards = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            inter.add(AdManager.INSTANCE.getInterAdSource());
+            List<Boolean> closes = new ArrayList<>();
+            AdUtils.showInterstitial(activity, closes::add);
+            AdUtils.showInterstitial(activity, closes::add); // the ON-OFF pattern's OFF: no request
+            idleUntil(() -> closes.size() == 2);
+            natives.add(AdManager.INSTANCE.getNativeSource());
+            AdUtils.showNativeAd(slot(activity, 200));
+            banners.add(AdManager.INSTANCE.getBannerSource());
+            AdUtils.showBannerAd(slot(activity, 60));
+            rewards.add(AdManager.INSTANCE.getRewardSource());
+            boolean[] closed = {false};
+            AdUtils.showRewardedAd(activity, (earned, notFound) -> closed[0] = true);
+            idleUntil(() -> closed[0]);
+        }
+        List<ADSOURCES> sequence = List.of(ADSOURCES.ADMOB, ADSOURCES.FACEBOOK, ADSOURCES.UNITY, ADSOURCES.ADMOB);
+        assertEquals(sequence, inter);
+        assertEquals(sequence, banners);
+        assertEquals(sequence, rewards);
+        assertEquals(List.of(ADSOURCES.ADMOB, ADSOURCES.FACEBOOK, ADSOURCES.ADMOB, ADSOURCES.FACEBOOK), natives);
     }
 
     @Test
