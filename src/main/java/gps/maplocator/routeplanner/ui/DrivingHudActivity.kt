@@ -112,7 +112,7 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
         toolbar?.toolBarIcon?.setOnClickListener { view->
             onBackClicked(view)
         }
-        EdgeToEdgeHelper.setupContainer(this, binding?.adContainer!!)
+        EdgeToEdgeHelper.setupContainer(this, binding?.root!!)
         startSpeedUpdater()
         // Must be assigned before startGpsUpdates, which skips the request while locationManager
         // is null.

@@ -128,6 +128,14 @@ public class MapToolsTest {
         System.setProperty(ApiHost.PROPERTY, server.url());
     }
 
+    /** Ads on, as after the splash: the settings from the stub server. */
+    private void adsOn() throws Exception {
+        startServer();
+        boolean[] on = {false};
+        ads.AdUtils.showSplash(Robolectric.buildActivity(Activity.class).setup().get(), () -> on[0] = true);
+        idleUntil(() -> on[0]);
+    }
+
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -260,7 +268,7 @@ public class MapToolsTest {
 
     @Test
     public void tollCalculatorSendsTheTripAndTheMapShowsItsCosts() throws Exception {
-        startServer();
+        adsOn();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), TollCalculatorActivity.class)
                 .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
                 .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
@@ -279,6 +287,7 @@ public class MapToolsTest {
         assertEquals("₹ 415", ((TextView) map.findViewById(R.id.tagText)).getText().toString());
         assertEquals("₹ 1216", ((TextView) map.findViewById(R.id.totalText)).getText().toString());
         assertEquals("₹ 1631", ((TextView) map.findViewById(R.id.grandTotalText)).getText().toString());
+        assertTrue("the map stays with ads on", mapView(map, R.id.mapFragment).isShown());
     }
 
     @Test

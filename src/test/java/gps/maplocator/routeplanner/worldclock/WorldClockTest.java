@@ -66,8 +66,13 @@ public class WorldClockTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
+        boolean[] adsOn = {false};
+        ads.AdUtils.showSplash(Robolectric.buildActivity(android.app.Activity.class).setup().get(), () -> adsOn[0] = true);
+        idleUntil(() -> adsOn[0]);
+
         AddClockActivity add = Robolectric.buildActivity(AddClockActivity.class).setup().get();
         RecyclerView cities = add.getBinding().clockList;
+        assertTrue("the screen keeps its search box with ads on", add.getBinding().searchClock.isShown());
         idleUntil(() -> cities.getAdapter().getItemCount() > 0);
         int london = -1;
         for (int i = 0; i < cities.getAdapter().getItemCount(); i++) {
