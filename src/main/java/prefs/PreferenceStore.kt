@@ -21,10 +21,11 @@ class PreferenceStore(context: Context) {
 
     fun put(key: String, value: Boolean) = putBoolean(key, value)
 
+    /** An unset int reads as 999 ("nothing stored", as the speed-limit screens expect); readInt reads it as 0. */
     @JvmOverloads
-    fun getInt(key: String, defaultValue: Int = 0): Int = preferences.getInt(key, defaultValue)
+    fun getInt(key: String, defaultValue: Int = 999): Int = preferences.getInt(key, defaultValue)
 
-    fun readInt(key: String): Int = getInt(key)
+    fun readInt(key: String): Int = getInt(key, 0)
 
     fun putInt(key: String, value: Int) = preferences.edit().putInt(key, value).apply()
 

@@ -34,7 +34,7 @@ object MapStyleDialog {
     @JvmStatic
     fun applyMapStyle(context: Context, map: GoogleMap?) {
         if (map == null) return
-        when (PreferenceStore(context).getInt("mapStyle")) {
+        when (PreferenceStore(context).getInt("mapStyle", 0)) {
             0 -> {
                 map.mapType = GoogleMap.MAP_TYPE_NORMAL
                 map.setMapStyle(MapStyleOptions(CUSTOM_STYLE))

@@ -161,6 +161,7 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
     override fun onResume() {
         val manager = PreferenceStore(this)
         speedLimit = manager.getInt("speed_limit")
+        warningEnabled = manager.getBoolean("speed_alerts")
         // A stored limit of 0 is raised to 1, so any converted speed of 2 or more then counts as
         // over the limit.
         if (speedLimit == 0) speedLimit = 1
@@ -211,10 +212,11 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
     /**
      * The sound plays once per stretch above the limit, and dropping to or below the limit re-arms
      * it. The speed is truncated, so 130.9 against a limit of 130 does not count as over.
+     * With the Settings' speed alert off, neither the icon nor the sound warns.
      */
     private fun updateWarning(speed: Float) {
         val mph = speedConverter!!.convert(speed).toInt()
-        if (mph > speedLimit) {
+        if (warningEnabled && mph > speedLimit) {
             if (warningEnabled && !warningPlayed) {
                 if (!useCustomWarningSound) {
                     val mediaPlayer = MediaPlayer.create(this, R.raw.warning)

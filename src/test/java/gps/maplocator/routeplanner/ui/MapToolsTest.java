@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,9 @@ import android.os.SystemClock;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +44,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.nio.file.Paths;
@@ -305,13 +311,38 @@ public class MapToolsTest {
     }
 
     @Test
-    public void drivingHudShowsTheSpeedOfTheFix() {
-        DrivingHudActivity activity = Robolectric.buildActivity(DrivingHudActivity.class).setup().get();
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(20f));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void drivingHudWarnsAboveTheSpeedLimitSetInSettings() throws Exception {
+        adsOn();
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.textSpeedAlert).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("nothing stored: the layout's default", "0", ((TextView) dialog.findViewById(R.id.speed_text_view)).getText().toString());
+        CompoundButton alert = dialog.findViewById(R.id.alert_switch);
+        alert.setChecked(true);
+        ((SeekBar) dialog.findViewById(R.id.speed_range)).setProgress(60);
 
-        assertEquals("72", ((TextView) activity.findViewById(R.id.tv_speed)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_speed_warning).getVisibility());
+        org.robolectric.android.controller.ActivityController<DrivingHudActivity> hud = Robolectric.buildActivity(DrivingHudActivity.class).setup();
+        View icon = hud.get().findViewById(R.id.iv_speed_warning);
+        ShadowLocationManager gps = shadowOf((LocationManager) hud.get().getSystemService(Context.LOCATION_SERVICE));
+        gps.simulateLocation(fix(25f));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the HUD keeps its views with ads on", hud.get().findViewById(R.id.tv_speed).isShown());
+        assertEquals("90", ((TextView) hud.get().findViewById(R.id.tv_speed)).getText().toString());
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(R.raw.warning, sounds.get(0).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(0).getState());
+        gps.simulateLocation(fix(15f));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.INVISIBLE, icon.getVisibility());
+
+        alert.setChecked(false);
+        hud.pause().resume();
+        gps.simulateLocation(fix(25f));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.INVISIBLE, icon.getVisibility());
+        assertEquals(1, sounds.size());
     }
 
     @Test
