@@ -16,9 +16,12 @@ class ApiClientBuilder {
     fun build(): Retrofit? {
         val server = HttpUrl.parse(ApiHost.resolve(""))
         val client = OkHttpClient.Builder().addInterceptor { chain ->
+            // '|' (Directions' waypoints) goes percent-encoded: servers that keep strictly to RFC 3986, as the
+            // stub server's JDK HttpServer, refuse it raw, and Google takes it either way.
             val request = chain.request()
-            chain.proceed(if (server == null) request else request.newBuilder()
-                .url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build())
+            val url = request.url().newBuilder().encodedQuery(request.url().encodedQuery()?.replace("|", "%7C"))
+            chain.proceed(request.newBuilder().url((if (server == null) url else
+                url.scheme(server.scheme()).host(server.host()).port(server.port())).build()).build())
         }.build()
         return Retrofit.Builder().baseUrl(ApiHost.resolve("https://maps.googleapis.com/"))
             .client(client).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.addConverterFactory(GsonConverterFactory.create()).build()

@@ -17,4 +17,9 @@ public interface RoutePlanDao {
      * Returns null when no row has this id.
      */
     RoutePlan getRoutePlan(int id);
+
+    /**
+     * Deletes the plan with this plan's id; its stops stay (RouteStopsDao.deleteByRouteId).
+     */
+    void delete(RoutePlan routePlan);
 }

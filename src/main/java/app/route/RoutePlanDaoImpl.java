@@ -297,6 +297,18 @@ public final class RoutePlanDaoImpl implements RoutePlanDao {
     }
   }
 
+  @Override
+  public void delete(final RoutePlan routePlan) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfRoutePlan.handle(routePlan);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   /** Binds the columns in the order of the INSERT and UPDATE statements. */
   static void bindColumns(SupportSQLiteStatement statement, RoutePlan entity) {
     if (entity.getEndAddress() == null) {

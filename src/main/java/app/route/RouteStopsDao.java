@@ -14,4 +14,9 @@ public interface RouteStopsDao {
      * Stops belonging to the route with this id.
      */
     List<RouteStops> getRouteStops(int routeId);
+
+    /**
+     * Deletes every stop of the route with this id.
+     */
+    void deleteByRouteId(int routeId);
 }

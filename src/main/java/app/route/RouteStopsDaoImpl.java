@@ -265,6 +265,21 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
   }
  }
 
+ @Override
+ public void deleteByRouteId(int routeId) {
+  database.assertNotSuspendingTransaction();
+  final SupportSQLiteStatement _stmt = deleteByRouteStatement.acquire();
+  _stmt.bindLong(1, routeId);
+  database.beginTransaction();
+  try {
+   _stmt.executeUpdateDelete();
+   database.setTransactionSuccessful();
+  } finally {
+   database.endTransaction();
+   deleteByRouteStatement.release(_stmt);
+  }
+ }
+
  /** Binds the columns in the order of the INSERT and UPDATE statements. */
  static void bindColumns(SupportSQLiteStatement statement, RouteStops entity) {
   if (entity.getArriveAnd() == null) {

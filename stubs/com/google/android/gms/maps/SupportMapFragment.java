@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.SupportMapFragment (play-services-maps): hands its GoogleMap stand-in to
-// the callback once the main thread is free. Its view draws nothing; a tap, a drag, or a long press and drag on a
+// the callback once its view is laid out. Its view draws nothing; a tap, a drag, or a long press and drag on a
 // draggable marker, act on the map as on a device.
 package com.google.android.gms.maps;
 
@@ -29,8 +29,22 @@ public class SupportMapFragment extends Fragment {
         return map.view;
     }
 
+    /** As on a device, the map is ready once its view is laid out, so camera updates by bounds fit its size. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            View view = map.view;
+            if (view == null || view.isLaidOut()) {
+                callback.onMapReady(map);
+                return;
+            }
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    v.removeOnLayoutChangeListener(this);
+                    callback.onMapReady(map);
+                }
+            });
+        });
     }
 
     private static final class MapSurface extends FrameLayout {

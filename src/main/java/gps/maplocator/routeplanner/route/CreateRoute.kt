@@ -184,6 +184,8 @@ class CreateRoute : MapMenuActivity() {
         val routeId: Long? = database?.getRoutePlanDao()?.insert(route)
         Log.e("TAG", "onCreate: $routeId")
         // 2. Insert stops
+        // Each stop keeps its place in the list, as RouteDetails reads them ORDER BY position.
+        var position = 0
         for (stop in stops) {
             val routeStops = RouteStops()
             // The generated Long id is narrowed to Int for the stop row.
@@ -191,6 +193,7 @@ class CreateRoute : MapMenuActivity() {
             routeStops.setLatitude(stop?.latitude!!)
             routeStops.setLongitude(stop?.longitude!!)
             routeStops.setPlaceAddress( stop?.address)
+            routeStops.setPosition(position++)
             database?.getRouteStopsDao()?.insert(routeStops)
         }
 

@@ -34,6 +34,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.route.RouteStopsAdapter
 import app.stories.LocationListener2
@@ -255,6 +256,22 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
         }
     }
 
+    // Asks first; the stops and the plan are deleted off the UI thread, then the screen closes and
+    // RouteList reloads its plans in onResume.
+    private fun confirmDelete() {
+        AlertDialog.Builder(this)
+            .setTitle("Deleting route: " + plan.name)
+            .setPositiveButton("Delete") { _, _ ->
+                AppExecutors.getInstance().getDiskIO().execute {
+                    database?.getRouteStopsDao()?.deleteByRouteId(plan.id!!)
+                    database?.getRoutePlanDao()?.delete(plan)
+                    runOnUiThread { finish() }
+                }
+            }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RouteDetailBinding.inflate(layoutInflater)
@@ -314,6 +331,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
                 stopsAdapter.addItems(stops as ArrayList<RouteStops>)
                 stopsAdapter.addItem(stop1)
                 binding?.tvRouteName?.text = plan.name
+                binding?.ivDeleteRoute?.setOnClickListener { confirmDelete() }
                 fetchDirections()
             }
         }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import gps.maplocator.routeplanner.R;
@@ -18,24 +20,43 @@ import gps.maplocator.routeplanner.R;
 import api.ApiHost;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import server.StubServer;
-import think.outside.the.box.AppClass;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The route planner as a user runs it: pick start and end, save, view the route, see the plan in the list. */
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.maps.android.PolyUtil;
+import server.StubServer;
+
+/**
+ * The route planner as a user runs it: pick start, end and stops, save, view the route through the stops, see the plan
+ * in the list, delete it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class RoutePlannerTest {
     private StubServer server;
+
+    @Before
+    public void grantLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
 
     @After
     public void tearDown() {
@@ -66,8 +87,6 @@ public class RoutePlannerTest {
 
     @Test
     public void aCreatedRouteOpensItsDetailsAndIsListed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CreateRoute create = Robolectric.buildActivity(CreateRoute.class).setup().get();
         pick(create, create.binding.startLocationLayout, 28.6139, 77.2090, "New Delhi");
         pick(create, create.binding.endLocationLayout, 27.1751, 78.0421, "Agra");
@@ -94,5 +113,96 @@ public class RoutePlannerTest {
         rows.layout(0, 0, 1080, 1920);
         String name = ((TextView) rows.getChildAt(0).findViewById(R.id.tvRouteName)).getText().toString();
         assertTrue(name, name.startsWith("Voice Gps Route "));
+    }
+
+    /** Runs database work off the main thread, as Room asks. */
+    private static <T> T onDisk(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    /** Saves a plan with its stops (lat, lng pairs) as CreateRoute does, and opens it with the stub server running, as RouteList does. */
+    private RouteDetails openSavedPlan(double... latLngs) throws Exception {
+        AppDatabaseRoute db = AppDatabaseRoute.getInstance(RuntimeEnvironment.getApplication());
+        RoutePlan plan = new RoutePlan();
+        plan.setName("Trip");
+        plan.setStartLatitude(latLngs[0]);
+        plan.setStartLongitude(latLngs[1]);
+        plan.setEndLatitude(latLngs[latLngs.length - 2]);
+        plan.setEndLongitude(latLngs[latLngs.length - 1]);
+        int id = onDisk(() -> {
+            int planId = (int) db.getRoutePlanDao().insert(plan);
+            for (int i = 2; i < latLngs.length - 2; i += 2) {
+                RouteStops stop = new RouteStops();
+                stop.setRouteId(planId);
+                stop.setLatitude(latLngs[i]);
+                stop.setLongitude(latLngs[i + 1]);
+                stop.setPosition(i / 2 - 1);
+                db.getRouteStopsDao().insert(stop);
+            }
+            return planId;
+        });
+        server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RouteDetails.class).putExtra("routeId", id);
+        return Robolectric.buildActivity(RouteDetails.class, open).setup().get();
+    }
+
+    @Test
+    public void stopsAreSavedAtTheirPlaceInTheList() throws Exception {
+        CreateRoute create = Robolectric.buildActivity(CreateRoute.class).setup().get();
+        pick(create, create.binding.startLocationLayout, 28.6139, 77.2090, "New Delhi");
+        pick(create, create.binding.endLocationLayout, 27.1751, 78.0421, "Agra");
+        pick(create, create.binding.addStopButton, 28.4089, 77.3178, "Faridabad");
+        pick(create, create.binding.addMoreButton, 27.8974, 78.0880, "Aligarh");
+        pick(create, create.binding.addMoreButton, 27.4924, 77.6737, "Mathura");
+        create.binding.doneRouteButton.performClick();
+        Intent[] details = {null};
+        idleUntil(() -> (details[0] = shadowOf(create).peekNextStartedActivity()) != null);
+
+        List<String> saved = new ArrayList<>();
+        for (RouteStops stop : onDisk(() -> AppDatabaseRoute.getInstance(create).getRouteStopsDao().getRouteStops(details[0].getIntExtra("routeId", -1)))) {
+            saved.add(stop.getPosition() + " " + stop.getPlaceAddress());
+        }
+        assertEquals(List.of("0 Faridabad", "1 Aligarh", "2 Mathura"), saved);
+    }
+
+    @Test
+    public void aPlanWithStopsShowsTheRouteThroughThem() throws Exception {
+        // New Delhi, Faridabad, Mathura, Agra: great-circle legs of 25152, 107739 and 50686 m at 50 km/h.
+        RouteDetails route = openSavedPlan(28.6139, 77.2090, 28.4089, 77.3178, 27.4924, 77.6737, 27.1751, 78.0421);
+        TextView summary = route.findViewById(R.id.tvRouteStopsTimeAndDistance);
+        idleUntil(() -> summary.getText().toString().contains("KM"));
+        assertEquals("2 Stops Duration : 3H, 40M ,Distance : 183.58 KM", summary.getText().toString());
+
+        GoogleMap[] map = {null};
+        ((SupportMapFragment) route.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field lines = GoogleMap.class.getDeclaredField("polylines");
+        lines.setAccessible(true);
+        List<LatLng> line = ((List<Polyline>) lines.get(map[0])).get(0).getPoints();
+        assertTrue(PolyUtil.isLocationOnPath(new LatLng(28.4089, 77.3178), line, true, 5));
+        assertTrue(PolyUtil.isLocationOnPath(new LatLng(27.4924, 77.6737), line, true, 5));
+    }
+
+    @Test
+    public void aConfirmedDeleteRemovesThePlanAndItsStops() throws Exception {
+        RouteDetails route = openSavedPlan(28.6139, 77.2090, 28.4089, 77.3178, 27.1751, 78.0421);
+        AppDatabaseRoute db = AppDatabaseRoute.getInstance(route);
+        TextView name = route.findViewById(R.id.tvRouteName);
+        idleUntil(() -> name.getText().toString().equals("Trip"));
+
+        route.findViewById(R.id.ivDeleteRoute).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, onDisk(() -> db.getRoutePlanDao().getAllRoutePlans()).size());
+
+        route.findViewById(R.id.ivDeleteRoute).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(route::isFinishing);
+        assertTrue(route.isFinishing());
+        assertEquals(0, onDisk(() -> db.getRoutePlanDao().getAllRoutePlans()).size());
+        assertEquals(0, onDisk(() -> db.getRouteStopsDao().getRouteStops(route.getIntent().getIntExtra("routeId", -1))).size());
     }
 }

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
@@ -52,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import ads.AdUtils;
 import api.ApiHost;
 import gps.maplocator.routeplanner.R;
 import gps.maplocator.routeplanner.pickLocation.MapActivity;
@@ -259,6 +261,7 @@ public class MapToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, where the map leaves room for the route's 100 px padding
     public void tollCalculatorSendsTheTripAndTheMapShowsItsCosts() throws Exception {
         startServer();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), TollCalculatorActivity.class)
@@ -273,12 +276,29 @@ public class MapToolsTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TollMapActivity.class.getName(), next.getComponent().getClassName());
+        AdUtils.setPurchased(true); // an ad-free user: no banner in the map's frame
         TollMapActivity map = Robolectric.buildActivity(TollMapActivity.class, next).setup().get();
         // 120.15 km at 15 km a litre and 100 a litre; two plazas on the way.
         assertEquals(" ₹ 801", ((TextView) map.findViewById(R.id.fuelText)).getText().toString());
         assertEquals("₹ 415", ((TextView) map.findViewById(R.id.tagText)).getText().toString());
         assertEquals("₹ 1216", ((TextView) map.findViewById(R.id.totalText)).getText().toString());
         assertEquals("₹ 1631", ((TextView) map.findViewById(R.id.grandTotalText)).getText().toString());
+
+        // The camera holds the whole route: every point of it lies inside the map's view (Web Mercator).
+        CameraPosition camera = mapOf(map, R.id.mapFragment).getCameraPosition();
+        View view = mapView(map, R.id.mapFragment);
+        double scale = 256 * map.getResources().getDisplayMetrics().density * Math.pow(2, camera.zoom);
+        List<Double> path = TollCalculatorActivity.Companion.getTollResponse().getRoutes().get(0).getHerePath();
+        for (int i = 0; i < path.size(); i += 2) {
+            assertTrue(Math.abs((path.get(i + 1) - camera.target.longitude) / 360) * scale <= view.getWidth() / 2.0);
+            assertTrue(Math.abs(mercatorY(path.get(i)) - mercatorY(camera.target.latitude)) * scale <= view.getHeight() / 2.0);
+        }
+        assertTrue(camera.zoom > 2);
+    }
+
+    private static double mercatorY(double latitude) {
+        double sin = Math.sin(Math.toRadians(latitude));
+        return Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
     @Test
