@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import gps.maplocator.routeplanner.R
 import map.nav.GpsTracker
+import map.nav.MapStyleDialog
 import java.io.IOException
 
 /**
@@ -35,6 +36,7 @@ class MapActivity : MapMenuActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
+        MapStyleDialog.applyMapStyle(this, googleMap)
         val tracker = GpsTracker(this)
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(tracker.latitude, tracker.longitude), 15f))
     }

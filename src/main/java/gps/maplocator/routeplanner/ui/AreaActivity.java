@@ -22,6 +22,8 @@ import com.google.android.gms.maps.model.PolygonOptions;
 
 import androidx.core.content.ContextCompat;
 
+import fuel.FuelPrice;
+
 import gps.maplocator.routeplanner.R;
 
 import ads.AdUtils;
@@ -159,6 +161,8 @@ public class AreaActivity extends MapMenuActivity implements OnMapReadyCallback 
                             iconBuilder.setBackground(getResources().getDrawable(R.drawable.marker_icon_small));
 
                             Bitmap bm = iconBuilder.makeIcon( " " + index);
+                            FuelPrice fp = new FuelPrice();
+                            fp.fetch();
                             markers.get(markers.size() - 1).setDraggable(true);
                             markers.get(markers.size() - 1).setIcon(BitmapDescriptorFactory.fromBitmap(bm));
                         } catch (Exception e) {
