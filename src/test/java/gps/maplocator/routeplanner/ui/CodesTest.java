@@ -4,36 +4,53 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import fragments.IsdCodeFragment;
 import gps.maplocator.routeplanner.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import think.outside.the.box.AppClass;
-
-/** The STD code list searched by city name, as a user types it. */
+/** The STD and ISD code lists searched by name, as a user types it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class CodesTest {
+    private static TextView found(RecyclerView list, int row, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(row).findViewById(id);
+    }
+
     @Test
     public void searchingACityShowsItsStdCode() {
         STDActivity screen = Robolectric.buildActivity(STDActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(R.id.listview);
         EditText search = ((android.view.View) list.getParent().getParent()).findViewById(R.id.search_bar);
+        assertEquals("Search city", search.getHint().toString());
         search.setText("pune");
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("020", ((TextView) list.getChildAt(0).findViewById(R.id.btn_code)).getText().toString());
-        assertEquals("Pune", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("020", found(list, 0, R.id.btn_code).getText().toString());
+        assertEquals("Pune", found(list, 0, R.id.tv_name).getText().toString());
+    }
+
+    @Test
+    public void searchingAnyCountryShowsItsIsdCode() {
+        STDActivity screen = Robolectric.buildActivity(STDActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View isd = null;
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments()) if (tab instanceof IsdCodeFragment) isd = tab.getView();
+        RecyclerView list = isd.findViewById(R.id.listview);
+        ((EditText) isd.findViewById(R.id.search_bar)).setText("Peru");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("+51", found(list, 0, R.id.btn_code).getText().toString());
+        assertEquals(View.GONE, isd.findViewById(R.id.llNoDataFound).getVisibility());
     }
 }
