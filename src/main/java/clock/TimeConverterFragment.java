@@ -33,7 +33,7 @@ import java.util.TimeZone;
 
 /**
  * Lets the user shift every saved clock together with a seek bar whose progress is minutes since
- * midnight. The reference point is the first clock's time, stored under "SEEKVALUE".
+ * midnight. The reference point is the first clock's time, or the tapped clock's, stored under "SEEKVALUE".
  */
 public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.OnTimeZoneClickListener {
 
@@ -112,8 +112,9 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
 
         int newProgress = item.getHour()*60 + item.getMinute();
         // A progress set from code arrives with fromUser false, so it moves the bar without
-        // shifting any clock.
+        // shifting any clock; the tapped clock's time becomes the stored reference, as in loadClocks.
         seekBar.setProgress(newProgress);
+        getActivity().getSharedPreferences("SEEKBAR", 0).edit().putInt("SEEKVALUE", newProgress).apply();
 
         // Only the tapped clock is highlighted with the accent colour; every other row turns
         // white.
