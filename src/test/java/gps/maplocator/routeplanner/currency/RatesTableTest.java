@@ -1,0 +1,61 @@
+package gps.maplocator.routeplanner.currency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import api.ApiHost;
+import gps.maplocator.routeplanner.R;
+import server.StubServer;
+
+/** The rates table tells its currencies apart by their flags. */
+@RunWith(RobolectricTestRunner.class)
+public class RatesTableTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        System.clearProperty(ApiHost.PROPERTY);
+    }
+
+    @Test
+    public void eachCurrencyOfTheTableHasItsOwnFlag() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        CurrencyConvertorActivity screen = Robolectric.buildActivity(CurrencyConvertorActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView table = null;
+        for (int i = 0; i < 300 && (table == null || table.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            table = screen.findViewById(R.id.rv);
+        }
+        table.measure(0, 0);
+        table.layout(0, 0, 1080, 100000);
+        Set<Integer> flags = new HashSet<>();
+        for (int row = 0; row < table.getChildCount(); row++) {
+            flags.add(shadowOf(((ImageView) table.getChildAt(row).findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
+        }
+        assertTrue(table.getChildCount() > 10);
+        assertEquals(table.getChildCount(), flags.size());
+    }
+}
