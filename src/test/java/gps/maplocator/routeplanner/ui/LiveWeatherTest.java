@@ -27,7 +27,6 @@ import think.outside.the.box.AppClass;
 
 /** Live weather of a picked place, from the weather service (stub server). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class LiveWeatherTest {
     private StubServer server;
 

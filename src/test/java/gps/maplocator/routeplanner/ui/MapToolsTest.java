@@ -62,7 +62,7 @@ import think.outside.the.box.AppClass;
 
 /** The map tools run as a user runs them, over the Maps stand-in, the device shadows and the stub server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class, shadows = MapToolsTest.Places.class)
+@Config(shadows = MapToolsTest.Places.class)
 public class MapToolsTest {
     private static final LatLng HERE = new LatLng(12.9716, 77.5946);
     private StubServer server;
