@@ -1,11 +1,16 @@
 package gps.maplocator.routeplanner.currency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import api.ApiHost;
@@ -13,20 +18,19 @@ import gps.maplocator.routeplanner.R;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.StubServer;
-import think.outside.the.box.AppClass;
 
 /** The currency converter with the rates the exchange-rate service (stub server) gives. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class CurrencyTest {
     private StubServer server;
 
@@ -57,5 +61,27 @@ public class CurrencyTest {
             Thread.sleep(10);
         }
         assertEquals("8330.00 INR", result.getText().toString());
+    }
+
+    @Test
+    public void eachCurrencyOfTheTableHasItsOwnFlag() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        CurrencyConvertorActivity screen = Robolectric.buildActivity(CurrencyConvertorActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView table = null;
+        for (int i = 0; i < 300 && (table == null || table.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            table = screen.findViewById(R.id.rv);
+        }
+        table.measure(0, 0);
+        table.layout(0, 0, 1080, 100000);
+        Set<Integer> flags = new HashSet<>();
+        for (int row = 0; row < table.getChildCount(); row++) {
+            flags.add(shadowOf(((ImageView) table.getChildAt(row).findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
+        }
+        assertTrue(table.getChildCount() > 10);
+        assertEquals(table.getChildCount(), flags.size());
     }
 }

@@ -35,11 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
-import think.outside.the.box.AppClass;
 
 /** The wonder places: a wonder's street view, and the stories served, searched and opened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class WonderPlacesTest {
     private StubServer server;
 

@@ -26,15 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.StubServer;
-import think.outside.the.box.AppClass;
 
 /** The world clock as a user runs it: pick a capital from the city service, see its clock. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class WorldClockTest {
     private StubServer server;
 

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -56,7 +55,6 @@ import think.outside.the.box.util.ADSOURCES;
 
 /** The ad library run by the app's own code over the SDK stand-ins and the stub server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppClass.class)
 public class AdLibraryTest {
     private static final Path DATA = Paths.get("stubs/server");
     private StubServer server;
