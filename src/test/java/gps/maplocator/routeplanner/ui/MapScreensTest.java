@@ -1,5 +1,8 @@
 package gps.maplocator.routeplanner.ui;
 
+import static gps.maplocator.routeplanner.ui.MapToolsTest.HERE;
+import static gps.maplocator.routeplanner.ui.MapToolsTest.fix;
+import static gps.maplocator.routeplanner.ui.MapToolsTest.mapOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,10 +19,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
 
@@ -50,7 +50,6 @@ import server.StubServer;
 /** The distance finder, area calculator, place picker and address finder as a new user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
-    private static final LatLng HERE = new LatLng(12.9716, 77.5946);
     private StubServer server;
 
     @Before
@@ -59,24 +58,13 @@ public class MapScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(HERE.latitude);
-        fix.setLongitude(HERE.longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(0));
     }
 
     @After
     public void tearDown() {
         if (server != null) server.stop();
         System.clearProperty(ApiHost.PROPERTY);
-    }
-
-    private static GoogleMap mapOf(FragmentActivity activity, int id) {
-        GoogleMap[] map = {null};
-        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(id)).getMapAsync(m -> map[0] = m);
-        shadowOf(Looper.getMainLooper()).idle();
-        return map[0];
     }
 
     @Test

@@ -72,7 +72,7 @@ import think.outside.the.box.AppClass;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MapToolsTest.Places.class)
 public class MapToolsTest {
-    private static final LatLng HERE = new LatLng(12.9716, 77.5946);
+    static final LatLng HERE = new LatLng(12.9716, 77.5946);
     private StubServer server;
 
     @Before
@@ -85,7 +85,7 @@ public class MapToolsTest {
         Places.found.clear();
     }
 
-    private static Location fix(float speed) {
+    static Location fix(float speed) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(HERE.latitude);
         fix.setLongitude(HERE.longitude);
@@ -151,7 +151,7 @@ public class MapToolsTest {
         }
     }
 
-    private static GoogleMap mapOf(FragmentActivity activity, int id) {
+    static GoogleMap mapOf(FragmentActivity activity, int id) {
         GoogleMap[] map = {null};
         ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(id)).getMapAsync(m -> map[0] = m);
         shadowOf(Looper.getMainLooper()).idle();

@@ -66,15 +66,8 @@ public class WonderPlacesTest {
 
     @Test
     public void storiesAreServedSearchedAndOpened() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
-        WonderPlaceActivity screen = Robolectric.buildActivity(WonderPlaceActivity.class).setup().get();
-        ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        RecyclerView list = null;
-        for (int i = 0; i < 300 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
-            idle();
-            list = screen.findViewById(R.id.rvStories);
-        }
+        WonderPlaceActivity screen = openStories();
+        RecyclerView list = screen.findViewById(R.id.rvStories);
         assertEquals(6, list.getAdapter().getItemCount());
 
         ((EditText) screen.findViewById(R.id.searchBarStories)).setText("petra");
@@ -94,15 +87,8 @@ public class WonderPlacesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "h1000dp")
     public void eachStoryShowsItsServedPicture() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
-        WonderPlaceActivity screen = Robolectric.buildActivity(WonderPlaceActivity.class).setup().get();
-        ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        RecyclerView list = null;
-        for (int i = 0; i < 300 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
-            idle();
-            list = screen.findViewById(R.id.rvStories);
-        }
+        WonderPlaceActivity screen = openStories();
+        RecyclerView list = screen.findViewById(R.id.rvStories);
         for (int i = 0; i < 300 && !(((ImageView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.imgStoryLogo)).getDrawable() instanceof BitmapDrawable); i++) idle();
         assertEquals(6, list.getChildCount());
         for (int row = 0; row < list.getChildCount(); row++) {
@@ -116,5 +102,19 @@ public class WonderPlacesTest {
         StoryDetailActivity detail = Robolectric.buildActivity(StoryDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         String page = new String(new URL(shadowOf((WebView) detail.findViewById(R.id.wvStoryDetail)).getLastLoadedUrl()).openStream().readAllBytes());
         assertTrue(page, page.contains("<img src=\"" + server.url() + "stories/pictures/petra.png\""));
+    }
+
+    /** The screen on its stories tab, once the stories that the stub server serves are listed. */
+    private WonderPlaceActivity openStories() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        WonderPlaceActivity screen = Robolectric.buildActivity(WonderPlaceActivity.class).setup().get();
+        ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        RecyclerView list = null;
+        for (int i = 0; i < 300 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            list = screen.findViewById(R.id.rvStories);
+        }
+        return screen;
     }
 }
