@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 
 import com.android.billingclient.api.BillingClient;
@@ -37,6 +40,19 @@ public class MainToolTest {
     @Test
     public void tilesOpenTheToolScreensOnlyWithLocation() {
         MainToolActivity home = Robolectric.buildActivity(MainToolActivity.class).setup().get();
+        // The home's toolbar: the menu icon (not the tool screens' back arrow) and the app's name.
+        ImageView menuIcon = home.findViewById(R.id.toolBar);
+        assertEquals(R.drawable.ic_menu, Shadows.shadowOf(menuIcon.getDrawable()).getCreatedFromResId());
+        TextView title = (TextView) ((ViewGroup) home.findViewById(R.id.mainTitle)).getChildAt(0);
+        assertTrue(title.isShown());
+        assertEquals(home.getString(R.string.app_name), title.getText().toString());
+        // The promo card and banner, added without layout params, span their slots.
+        ShadowLooper.idleMainLooper();
+        ViewGroup nativeSlot = home.findViewById(R.id.ads_native_small), bannerSlot = home.findViewById(R.id.adContainer);
+        assertTrue(nativeSlot.getWidth() > 0);
+        assertEquals(nativeSlot.getWidth(), nativeSlot.getChildAt(0).getWidth());
+        assertEquals(bannerSlot.getWidth(), bannerSlot.findViewById(R.id.adImage).getWidth());
+
         home.findViewById(R.id.loc).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
