@@ -16,7 +16,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import api.ApiHost;
 import gps.maplocator.routeplanner.R;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
 
 /** The currency converter with the rates the exchange-rate service (stub server) gives. */
@@ -42,8 +42,7 @@ public class CurrencyTest {
 
     @Test
     public void dollarsAreConvertedToRupeesAtTheServedRate() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         CurrencyConvertorActivity screen = Robolectric.buildActivity(CurrencyConvertorActivity.class).setup().get();
         TextView result = null;
         for (int i = 0; i < 100 && result == null; i++) {
@@ -65,8 +64,7 @@ public class CurrencyTest {
 
     @Test
     public void eachCurrencyOfTheTableHasItsOwnFlag() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         CurrencyConvertorActivity screen = Robolectric.buildActivity(CurrencyConvertorActivity.class).setup().get();
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
         RecyclerView table = null;

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -18,14 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import gps.maplocator.routeplanner.R;
 
 import api.ApiHost;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +38,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.maps.android.PolyUtil;
+import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
 
 /**
@@ -54,21 +51,13 @@ public class RoutePlannerTest {
 
     @Before
     public void grantLocation() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LaunchFlow.grantLocation();
     }
 
     @After
     public void tearDown() {
         if (server != null) server.stop();
         System.clearProperty(ApiHost.PROPERTY);
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     /** Taps a row of the create screen and answers the place picker it opens, as the user's pick. */
@@ -94,21 +83,20 @@ public class RoutePlannerTest {
 
         create.binding.doneRouteButton.performClick();
         Intent[] details = {null};
-        idleUntil(() -> (details[0] = shadowOf(create).peekNextStartedActivity()) != null);
+        LaunchFlow.idleUntil(() -> (details[0] = shadowOf(create).peekNextStartedActivity()) != null);
         assertEquals(RouteDetails.class.getName(), details[0].getComponent().getClassName());
         assertTrue(create.isFinishing());
 
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         RouteDetails route = Robolectric.buildActivity(RouteDetails.class, details[0]).setup().get();
         TextView summary = route.findViewById(R.id.tvRouteStopsTimeAndDistance);
-        idleUntil(() -> summary.getText().toString().contains("KM"));
+        LaunchFlow.idleUntil(() -> summary.getText().toString().contains("KM"));
         assertTrue(summary.getText().toString(), summary.getText().toString().matches("0 Stops Duration : .* ,Distance : 1\\d\\d\\.\\d\\d KM"));
         assertEquals(2, ((RecyclerView) route.findViewById(R.id.rvStops)).getAdapter().getItemCount());
 
         RouteList list = Robolectric.buildActivity(RouteList.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rvRoutePlanList);
-        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        LaunchFlow.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         String name = ((TextView) rows.getChildAt(0).findViewById(R.id.tvRouteName)).getText().toString();
@@ -143,8 +131,7 @@ public class RoutePlannerTest {
             }
             return planId;
         });
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RouteDetails.class).putExtra("routeId", id);
         return Robolectric.buildActivity(RouteDetails.class, open).setup().get();
     }
@@ -159,7 +146,7 @@ public class RoutePlannerTest {
         pick(create, create.binding.addMoreButton, 27.4924, 77.6737, "Mathura");
         create.binding.doneRouteButton.performClick();
         Intent[] details = {null};
-        idleUntil(() -> (details[0] = shadowOf(create).peekNextStartedActivity()) != null);
+        LaunchFlow.idleUntil(() -> (details[0] = shadowOf(create).peekNextStartedActivity()) != null);
 
         List<String> saved = new ArrayList<>();
         for (RouteStops stop : onDisk(() -> AppDatabaseRoute.getInstance(create).getRouteStopsDao().getRouteStops(details[0].getIntExtra("routeId", -1)))) {
@@ -173,7 +160,7 @@ public class RoutePlannerTest {
         // New Delhi, Faridabad, Mathura, Agra: great-circle legs of 25152, 107739 and 50686 m at 50 km/h.
         RouteDetails route = openSavedPlan(28.6139, 77.2090, 28.4089, 77.3178, 27.4924, 77.6737, 27.1751, 78.0421);
         TextView summary = route.findViewById(R.id.tvRouteStopsTimeAndDistance);
-        idleUntil(() -> summary.getText().toString().contains("KM"));
+        LaunchFlow.idleUntil(() -> summary.getText().toString().contains("KM"));
         assertEquals("2 Stops Duration : 3H, 40M ,Distance : 183.58 KM", summary.getText().toString());
 
         GoogleMap[] map = {null};
@@ -191,7 +178,7 @@ public class RoutePlannerTest {
         RouteDetails route = openSavedPlan(28.6139, 77.2090, 28.4089, 77.3178, 27.1751, 78.0421);
         AppDatabaseRoute db = AppDatabaseRoute.getInstance(route);
         TextView name = route.findViewById(R.id.tvRouteName);
-        idleUntil(() -> name.getText().toString().equals("Trip"));
+        LaunchFlow.idleUntil(() -> name.getText().toString().equals("Trip"));
 
         route.findViewById(R.id.ivDeleteRoute).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -200,7 +187,7 @@ public class RoutePlannerTest {
 
         route.findViewById(R.id.ivDeleteRoute).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleUntil(route::isFinishing);
+        LaunchFlow.idleUntil(route::isFinishing);
         assertTrue(route.isFinishing());
         assertEquals(0, onDisk(() -> db.getRoutePlanDao().getAllRoutePlans()).size());
         assertEquals(0, onDisk(() -> db.getRouteStopsDao().getRouteStops(route.getIntent().getIntExtra("routeId", -1))).size());

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import api.ApiHost;
 import gps.maplocator.routeplanner.R;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
 import think.outside.the.box.AppClass;
 
@@ -42,8 +42,7 @@ public class LiveWeatherTest {
 
     @Test
     public void aPickedPlaceShowsItsWeather() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveWeatherActivity.class)
                 .putExtra("isLocation", true).putExtra("lat", 51.5).putExtra("lang", -0.12);
         LiveWeatherActivity screen = Robolectric.buildActivity(LiveWeatherActivity.class, intent).setup().get();
@@ -61,8 +60,7 @@ public class LiveWeatherTest {
 
     @Test
     public void eachPlaceShowsItsTimeZoneAndReadings() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         LiveWeatherActivity honolulu = show(21.3069, -157.8583);
         LocalDate day = LocalDate.parse(text(honolulu, R.id.dateText));
         assertEquals(LocalDate.now(ZoneId.of("Pacific/Honolulu")), day);

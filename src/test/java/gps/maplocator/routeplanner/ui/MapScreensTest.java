@@ -1,18 +1,13 @@
 package gps.maplocator.routeplanner.ui;
 
 import static gps.maplocator.routeplanner.ui.MapToolsTest.HERE;
-import static gps.maplocator.routeplanner.ui.MapToolsTest.fix;
 import static gps.maplocator.routeplanner.ui.MapToolsTest.mapOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -45,6 +39,7 @@ import gps.maplocator.routeplanner.pickLocation.MapActivity;
 import gps.maplocator.routeplanner.route.RouteList;
 import model.Coordinate;
 import prefs.PreferenceStore;
+import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
 
 /** The distance finder, area calculator, place picker and address finder as a new user meets them. */
@@ -54,11 +49,7 @@ public class MapScreensTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(0));
+        MapToolsTest.locateHere();
     }
 
     @After
@@ -84,8 +75,7 @@ public class MapScreensTest {
 
     @Test
     public void areaCalculatorGivesTheAreaOfTheLoadedPoints() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AreaActivity.class)
                 .putExtra("loadedData", "1=12.97,77.59/2=12.98,77.59/3=12.98,77.60");
         AreaActivity activity = Robolectric.buildActivity(AreaActivity.class, start).setup().get();

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -50,14 +48,12 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.nio.file.Paths;
 import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import ads.AdUtils;
 import api.ApiHost;
@@ -65,6 +61,7 @@ import gps.maplocator.routeplanner.R;
 import gps.maplocator.routeplanner.pickLocation.MapActivity;
 import gps.maplocator.routeplanner.view.CompassView;
 import model.Coordinate;
+import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
 import think.outside.the.box.AppClass;
 
@@ -77,12 +74,16 @@ public class MapToolsTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        locateHere();
+        Places.found.clear();
+    }
+
+    /** Location granted, GPS on, and the device's last fix at HERE. */
+    static void locateHere() {
+        LaunchFlow.grantLocation();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(0));
-        Places.found.clear();
     }
 
     static Location fix(float speed) {
@@ -132,8 +133,7 @@ public class MapToolsTest {
     }
 
     private void startServer() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
     }
 
     /** Ads on, as after the splash: the settings from the stub server. */
@@ -141,14 +141,7 @@ public class MapToolsTest {
         startServer();
         boolean[] on = {false};
         ads.AdUtils.showSplash(Robolectric.buildActivity(Activity.class).setup().get(), () -> on[0] = true);
-        idleUntil(() -> on[0]);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        LaunchFlow.idleUntil(() -> on[0]);
     }
 
     static GoogleMap mapOf(FragmentActivity activity, int id) {
@@ -268,7 +261,7 @@ public class MapToolsTest {
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Pune"))));
         activity.findViewById(R.id.btnVoiceNavigation).performClick();
         TextView distance = activity.findViewById(R.id.tvDistanceTime);
-        idleUntil(() -> distance.getText().toString().startsWith("Distance"));
+        LaunchFlow.idleUntil(() -> distance.getText().toString().startsWith("Distance"));
 
         assertEquals("Distance : 120.15 KM", distance.getText().toString());
         assertEquals("Duration : 2H, 24M", ((TextView) activity.findViewById(R.id.tvDuration)).getText().toString());
@@ -286,7 +279,7 @@ public class MapToolsTest {
         ((EditText) activity.findViewById(R.id.edtCityMileage)).setText("12");
         ((EditText) activity.findViewById(R.id.edtHighwayMileage)).setText("15");
         activity.findViewById(R.id.btnCalculate).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        LaunchFlow.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TollMapActivity.class.getName(), next.getComponent().getClassName());
@@ -381,7 +374,7 @@ public class MapToolsTest {
         startServer();
         FuelActivity activity = Robolectric.buildActivity(FuelActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
-        idleUntil(() -> list.getAdapter() != null);
+        LaunchFlow.idleUntil(() -> list.getAdapter() != null);
 
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutData).getVisibility());
@@ -395,7 +388,7 @@ public class MapToolsTest {
                 .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
         TrafficFinderActivity activity = Robolectric.buildActivity(TrafficFinderActivity.class, start).setup().get();
         GoogleMap map = mapOf(activity, R.id.map);
-        idleUntil(() -> map.getCameraPosition().target.longitude < 74);
+        LaunchFlow.idleUntil(() -> map.getCameraPosition().target.longitude < 74);
 
         assertTrue(map.isTrafficEnabled());
         assertEquals((72.8777 + 73.8567) / 2, map.getCameraPosition().target.longitude, 1e-6);

@@ -23,7 +23,6 @@ import gps.maplocator.routeplanner.R;
 import qd.NewsItem;
 
 import java.net.URL;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
 
 /** The wonder places: a wonder's street view, and the stories served, searched and opened. */
@@ -106,8 +106,7 @@ public class WonderPlacesTest {
 
     /** The screen on its stories tab, once the stories that the stub server serves are listed. */
     private WonderPlaceActivity openStories() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server"));
-        System.setProperty(ApiHost.PROPERTY, server.url());
+        server = LaunchFlow.startServer();
         WonderPlaceActivity screen = Robolectric.buildActivity(WonderPlaceActivity.class).setup().get();
         ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         RecyclerView list = null;

@@ -42,12 +42,12 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ads.AdUtils;
 import ads3.AdManager;
 import api.ApiHost;
 import gps.maplocator.routeplanner.R;
+import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
 import think.outside.the.box.callback.AdsCallback;
 import think.outside.the.box.model.ResponseRoot;
@@ -70,13 +70,6 @@ public class AdLibraryTest {
     public void tearDown() {
         if (server != null) server.stop();
         System.clearProperty(ApiHost.PROPERTY);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(2);
-        }
     }
 
     /** Keeps the settings that the stub server holds for this app, and builds the rotation. */
@@ -103,7 +96,7 @@ public class AdLibraryTest {
         System.setProperty(ApiHost.PROPERTY, server.url());
         boolean[] success = {false};
         AdUtils.showSplash(activity, () -> success[0] = true);
-        idleUntil(() -> success[0]);
+        LaunchFlow.idleUntil(() -> success[0]);
 
         assertTrue(success[0]);
         assertEquals("Admob1,Facebookaudiencenetwork,Unity,Qureka", AdManager.INSTANCE.getAppSettings().getAdSequence());
@@ -111,7 +104,7 @@ public class AdLibraryTest {
         assertTrue(AppClass.prefs().getBoolean("qurekafallback"));
         assertFalse(AppClass.prefs().getBoolean("firsttime", true));
         // The promo list comes back as plain text through the client's BodyConverterFactory and is kept as sent.
-        idleUntil(() -> !AppClass.prefs().getString("promojson").isEmpty());
+        LaunchFlow.idleUntil(() -> !AppClass.prefs().getString("promojson").isEmpty());
         assertTrue(AppClass.prefs().getString("promojson").startsWith("{\"app\":[{\"AdPosition\":\"1\""));
     }
 
@@ -127,7 +120,7 @@ public class AdLibraryTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         boolean[] success = {false};
         AdUtils.showSplash(activity, () -> success[0] = true);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        LaunchFlow.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
 
         Dialog noInternet = ShadowDialog.getLatestDialog();
         assertTrue(noInternet.isShowing());
@@ -139,7 +132,7 @@ public class AdLibraryTest {
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
-        idleUntil(() -> success[0]);
+        LaunchFlow.idleUntil(() -> success[0]);
 
         assertTrue(success[0]);
         assertFalse(noInternet.isShowing());
@@ -155,7 +148,7 @@ public class AdLibraryTest {
         for (int i = 0; i < 6; i++) {
             int before = closes.size();
             AdUtils.showInterstitial(activity, false, closes::add);
-            idleUntil(() -> closes.size() > before);
+            LaunchFlow.idleUntil(() -> closes.size() > before);
             assertEquals(before + 1, closes.size());
             assertTrue(closes.get(before));
         }
@@ -164,7 +157,7 @@ public class AdLibraryTest {
         List<Boolean> nativeCloses = new ArrayList<>();
         FrameLayout nativeSlot = slot(activity, 200);
         AdUtils.showNativeAd(nativeSlot, nativeCloses::add);
-        idleUntil(() -> !nativeCloses.isEmpty());
+        LaunchFlow.idleUntil(() -> !nativeCloses.isEmpty());
         assertEquals(List.of(true), nativeCloses);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the promo card fills the slot", nativeSlot.getChildAt(0) instanceof CardView);
@@ -172,14 +165,14 @@ public class AdLibraryTest {
         List<Boolean> bannerCloses = new ArrayList<>();
         FrameLayout bannerSlot = slot(activity, 60);
         AdUtils.showBannerAd(bannerSlot, bannerCloses::add);
-        idleUntil(() -> !bannerCloses.isEmpty());
+        LaunchFlow.idleUntil(() -> !bannerCloses.isEmpty());
         assertEquals(List.of(true), bannerCloses);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the promo banner fills the slot", bannerSlot.findViewById(R.id.adImage));
 
         boolean[][] reward = {null};
         AdUtils.showRewardedAd(activity, (earned, notFound) -> reward[0] = new boolean[]{earned, notFound});
-        idleUntil(() -> reward[0] != null);
+        LaunchFlow.idleUntil(() -> reward[0] != null);
         assertFalse(reward[0][0]);
         assertTrue(reward[0][1]);
     }
@@ -193,7 +186,7 @@ public class AdLibraryTest {
             List<Boolean> closes = new ArrayList<>();
             AdUtils.showInterstitial(activity, closes::add);
             AdUtils.showInterstitial(activity, closes::add); // the ON-OFF pattern's OFF: no request
-            idleUntil(() -> closes.size() == 2);
+            LaunchFlow.idleUntil(() -> closes.size() == 2);
             natives.add(AdManager.INSTANCE.getNativeSource());
             AdUtils.showNativeAd(slot(activity, 200));
             banners.add(AdManager.INSTANCE.getBannerSource());
@@ -201,7 +194,7 @@ public class AdLibraryTest {
             rewards.add(AdManager.INSTANCE.getRewardSource());
             boolean[] closed = {false};
             AdUtils.showRewardedAd(activity, (earned, notFound) -> closed[0] = true);
-            idleUntil(() -> closed[0]);
+            LaunchFlow.idleUntil(() -> closed[0]);
         }
         List<ADSOURCES> sequence = List.of(ADSOURCES.ADMOB, ADSOURCES.FACEBOOK, ADSOURCES.UNITY, ADSOURCES.ADMOB);
         assertEquals(sequence, inter);
@@ -271,7 +264,7 @@ public class AdLibraryTest {
         AdUtils.openReviewDialog(activity, () -> finished[0] = true);
         AlertDialog review = (AlertDialog) ShadowDialog.getLatestDialog();
         review.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idleUntil(() -> finished[0]);
+        LaunchFlow.idleUntil(() -> finished[0]);
         assertTrue(finished[0]);
 
         Dialog update = app.util.DialogHelper.INSTANCE.showUpdateDialog(activity);

@@ -37,11 +37,18 @@ public final class LaunchFlow {
         return server;
     }
 
+    /** Serves the data of stubs/server as they are, and points the app at the server. */
+    public static StubServer startServer() throws Exception {
+        StubServer server = StubServer.start(0, Paths.get("stubs/server"));
+        System.setProperty(ApiHost.PROPERTY, server.url());
+        return server;
+    }
+
     /** Lets the main looper run (the HTTP answers arrive on it) until done, or 30 s. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
     }
 
