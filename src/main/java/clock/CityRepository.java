@@ -103,6 +103,8 @@ public class CityRepository  {
 
 
         queue.add(stringRequest);
+        // The queue serves this one request, so its threads stop once the request has finished.
+        queue.addRequestFinishedListener(request -> queue.stop());
     }
 
     public static void fetchCities(final Context context,
@@ -193,6 +195,8 @@ public class CityRepository  {
 
 
         queue.add(stringRequest);
+        // The queue serves this one request, so its threads stop once the request has finished.
+        queue.addRequestFinishedListener(request -> queue.stop());
 
     }
 
@@ -289,10 +293,12 @@ public class CityRepository  {
         queue.add(stringRequest);
 
         // Fires when the request finishes, on success and on error alike. The list request
-        // therefore goes out even when no new token was stored.
+        // therefore goes out even when no new token was stored. The token's queue then stops its
+        // threads, and is dropped with this listener; the list request gets a queue of its own.
         queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
             @Override
             public void onRequestFinished(Request<Object> request) {
+                queue.stop();
                 // A non-empty city searches by name prefix; otherwise the capital cities are
                 // loaded.
                 if (city != null && city.length() != 0) {

@@ -8,8 +8,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ActivityAddClockBinding
 import app.mapmenu.MapMenuActivity
@@ -18,7 +16,6 @@ import clock.CityRepository
 import clock.CityUtils
 import clock.ClockListAdapter
 import clock.ClockListAdapter.ClockSelectListener
-import clock.ClockViewModel
 import com.google.gson.Gson
 import typeinfo.TypeToken
 import gps.maplocator.routeplanner.R
@@ -37,11 +34,11 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
     lateinit var context: Context
 
     override fun onClockSelected(clockEntry: ClockEntry) {
-        val isFirstCLock = isFirstClock()
         val executor = AppExecutors.getInstance()
-        // The lookup and insert run on the disk executor, so the toast has to be posted back with
-        // runOnUiThread.
+        // The first-clock check, lookup and insert run on the disk executor, so the toast has to be
+        // posted back with runOnUiThread.
         executor.getDiskIO().execute {
+            val isFirstCLock = isFirstClock()
             val clock = database.clockDao.findByCity(clockEntry.cityName)
             // Clocks are unique by city name. An existing match means no insert, only a toast.
             if (clock.size == 0) {
@@ -66,20 +63,16 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
         }
     }
 
-    // Resets the rank counter to 1 when no clocks are stored yet.
+    // Resets the rank counter to 1 when no clocks are stored yet. The table is read at once, so
+    // this runs on the disk executor, ahead of the insert.
     fun isFirstClock(): Boolean {
         var status = false
-        val viewModel = ViewModelProvider(this).get(ClockViewModel::class.java)
-        val clockEntries = viewModel.clockEntries
-        // Each call registers another observer on the same LiveData for this activity.
-        clockEntries.observe(this, Observer {
-            if (it.size == 0) {
+        database.query("SELECT * FROM clockstable", null).use {
+            if (it.count == 0) {
                 status = true
                 context.getSharedPreferences("clockRank", MODE_PRIVATE).edit().putInt("clockRankValue", 1).apply()
             }
-        })
-        // Only an observer call delivered before this return can make the result true. A later
-        // call still resets the counter to 1 but does not change this value.
+        }
         return status
     }
 
