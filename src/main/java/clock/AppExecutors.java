@@ -13,7 +13,7 @@ public class AppExecutors {
      */
     public static final Object lock = new Object();
 
-    public static AppExecutors instance;
+    public static volatile AppExecutors instance;
 
     public final Executor diskIO;
 
@@ -34,8 +34,10 @@ public class AppExecutors {
     public static AppExecutors getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new AppExecutors(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3),
-                        new MainThreadExecutor());
+                if (instance == null) {
+                    instance = new AppExecutors(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3),
+                            new MainThreadExecutor());
+                }
             }
         }
         return instance;

@@ -19,10 +19,9 @@ public class ClockListAdapter extends RecyclerView.Adapter<ClockListAdapter.Cloc
     public ArrayList<ClockEntry> items=new ArrayList<>();
     public ArrayList<ClockEntry> allItems;
     /**
-     * Static, so the listener passed to the most recently constructed adapter receives clicks from
-     * every instance.
+     * The listener passed to this adapter, which receives its rows' clicks.
      */
-    public static ClockSelectListener clickListener;
+    public ClockSelectListener clickListener;
 
     public ClockListAdapter(ArrayList<ClockEntry> items, ClockSelectListener listener){
         // Keeps the caller's list itself rather than a copy.
@@ -64,6 +63,8 @@ public class ClockListAdapter extends RecyclerView.Adapter<ClockListAdapter.Cloc
         public void onClick(View v) {
 
             int pos = getAdapterPosition();
+            // No position while the rows are being refreshed: the tap is dropped.
+            if (pos == RecyclerView.NO_POSITION) return;
             clickListener.onClockSelected(items.get(pos));
 
         }

@@ -135,10 +135,6 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
 
     // Shifts every clock by the difference between the new and the last stored seek value
     public void applyOffset(int newProgress) {
-        // A progress of 0 returns at once, so neither the clocks nor the stored value change.
-        if(newProgress == 0)
-            return;
-
         final SharedPreferences preferences = getActivity().getSharedPreferences("SEEKBAR",0);
         // The shift is relative to the last stored value. Stored 600 and new 645 give offset 45 (0
         // h, 45 min). Offset -75 gives -1 h and -15 min, because Java division truncates toward
@@ -172,10 +168,10 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
 
     public void adjustSeekBy(int delta) {
         // A one-minute step. setProgress here reports fromUser false, so the offset is applied
-        // explicitly.
+        // explicitly, from the bar's progress once it has clamped the step to 0..max.
         final int newProgress = seekBar.getProgress() + delta;
         seekBar.setProgress(newProgress);
-        applyOffset(newProgress);
+        applyOffset(seekBar.getProgress());
     }
 
 
@@ -194,8 +190,8 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(clockEntries.get(i).getTimeZoneName()));
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int minute = calendar.get(Calendar.MINUTE);
-                    // Every row starts with the accent colour.
-                    int color = ContextCompat.getColor(context,R.color.colorAccent);
+                    // Rows start white; only the first clock gets the accent colour.
+                    int color = ContextCompat.getColor(context,R.color.colorWhite);
                     // The first clock sets the seek bar position and the stored reference value
                     if(i==0) {
                         color=ContextCompat.getColor(context,R.color.colorAccent);

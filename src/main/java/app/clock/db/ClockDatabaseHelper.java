@@ -67,16 +67,12 @@ public class ClockDatabaseHelper
      * handled. This is done by transferring byte stream.
      */
     public final void copyDataBase() {
-        try {
-
-            //Open your local db as the input stream
-            InputStream myInput = context.getAssets().open(dbName);
-
-            // Path to the just created empty db
-            String outFileName = dbPath + dbName;
-
-            //Open the empty db as the output stream
-            FileOutputStream myOutput = new FileOutputStream(outFileName);
+        // Path to the just created empty db
+        String outFileName = dbPath + dbName;
+        //Open your local db as the input stream, and the empty db as the output stream; both close
+        //at the end of the try, whether the copy succeeds or fails
+        try (InputStream myInput = context.getAssets().open(dbName);
+             FileOutputStream myOutput = new FileOutputStream(outFileName)) {
 
             File file = new File(dbPath);
             Log.e("TAG", file.exists() ? "copyDataBase: EXISTS" : "copyDataBase: !!!!!!EXISTS");
@@ -89,14 +85,14 @@ public class ClockDatabaseHelper
                 myOutput.write(buffer, 0, length);
             }
 
-            //Close the streams
             myOutput.flush();
-            myOutput.close();
-            myInput.close();
 
         } catch (IOException e) {
             Log.e("TAG", "copyDataBase: " + e.getMessage());
             e.printStackTrace();
+            // An empty or partly copied file would pass checkDataBase from now on: remove it, so
+            // openDataBase fails and the next createDataBase copies again.
+            new File(outFileName).delete();
         }
     }
 

@@ -12,7 +12,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
 
     public static final Object LOCK = new Object();
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
 
 
     /**
