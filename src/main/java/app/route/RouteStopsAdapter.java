@@ -78,7 +78,7 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
   if (position == 0 || position == this.getItemCount() - 1) {
    ((ImageView)view.findViewById(R.id.ivEditStop)).setVisibility(8);
   } else {
-   ((ImageView)view.findViewById(R.id.ivEditStop)).setVisibility(8);
+   ((ImageView)view.findViewById(R.id.ivEditStop)).setVisibility(0);
   }
   // An empty duration clears the duration and distance text. A non-empty duration leaves whatever
   // text those views already hold.

@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
  * One database object is shared by the whole process and is reached only through getInstance.
  */
 public abstract class AppDatabaseRoute extends RoomDatabase {
-    public static AppDatabaseRoute instance;
+    public static volatile AppDatabaseRoute instance;
     public static final Object lock = new Object();
 
     public static AppDatabaseRoute getInstance(Context context) {

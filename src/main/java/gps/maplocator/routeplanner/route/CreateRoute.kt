@@ -162,11 +162,16 @@ class CreateRoute : MapMenuActivity() {
             Snackbar.make(binding.rootLayout,"Choose Destination Place",Snackbar.LENGTH_SHORT).show()
             return
         }
-        // The database writes run on the disk executor, off the main thread.
+        // A second tap while the first save runs is ignored, so the route is stored once.
+        if (!binding.doneRouteButton.isEnabled) return
+        binding.doneRouteButton.isEnabled = false
+        // The database writes run on the disk executor, off the main thread, on a copy of the
+        // stops, which the main thread may still change.
+        val stopsToSave = ArrayList(stops)
         AppExecutors.getInstance().getDiskIO()
-            .execute(Runnable { this.saveRouteInBackground() })
+            .execute(Runnable { this.saveRouteInBackground(stopsToSave) })
     }
-    private fun saveRouteInBackground() {
+    private fun saveRouteInBackground(stops: List<Coordinate?>) {
         // The chosen places are copied into locals at the start of the background run.
         val startPlace: Coordinate? = sourcePlace
         val endPlace: Coordinate? = destinationPlace

@@ -53,6 +53,8 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
     private var travelMode = "mode=driving"
     private var stops: List<RouteStops> = ArrayList<RouteStops>()
     private var plan: RoutePlan = RoutePlan()
+    /** The last route drawn, kept for a map that becomes ready after the directions arrive. */
+    private var routePoints: List<LatLng>? = null
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
@@ -62,6 +64,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
         val currentLocation = LatLng(gpsTracker.latitude, gpsTracker.longitude)
         map.addMarker(MarkerOptions().icon(createMarkerIcon(this, R.drawable.ic_marker_to)).position(currentLocation).title(""))
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 5f))
+        routePoints?.let { drawRoute(it) }
     }
 
     override fun onLocationSelected(lat: Double, lng: Double, address: String) {
@@ -113,6 +116,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
     }
 
     fun drawRoute(lineOptions: List<LatLng>) {
+        routePoints = lineOptions
         val map = googleMap ?: return
         map.clear()
         val polylineOptions = PolylineOptions()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gps.maplocator.routeplanner.R;
 
 import api.ApiHost;
+import clock.AppExecutors;
 import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,6 +61,8 @@ public class RoutePlannerTest {
     public void tearDown() {
         if (server != null) server.stop();
         System.clearProperty(ApiHost.PROPERTY);
+        // Each test's app has its own files: the next one opens its own database.
+        AppDatabaseRoute.instance = null;
     }
 
     /** Taps a row of the create screen and answers the place picker it opens, as the user's pick. */
@@ -103,6 +108,26 @@ public class RoutePlannerTest {
         assertTrue(name, name.startsWith("Voice Gps Route "));
     }
 
+    @Test
+    public void aSecondQuickTapOnDoneSavesTheRouteOnce() throws Exception {
+        CreateRoute create = Robolectric.buildActivity(CreateRoute.class).setup().get();
+        AppDatabaseRoute db = AppDatabaseRoute.getInstance(create);
+        int before = onDisk(() -> db.getRoutePlanDao().getAllRoutePlans()).size();
+        pick(create, create.binding.startLocationLayout, 28.6139, 77.2090, "New Delhi");
+        pick(create, create.binding.endLocationLayout, 27.1751, 78.0421, "Agra");
+
+        create.binding.doneRouteButton.performClick();
+        create.binding.doneRouteButton.performClick();
+        LaunchFlow.idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
+        FutureTask<Void> saved = new FutureTask<>(() -> null);
+        AppExecutors.getInstance().getDiskIO().execute(saved);
+        saved.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before + 1, onDisk(() -> db.getRoutePlanDao().getAllRoutePlans()).size());
+        LaunchFlow.assertStarted(create, RouteDetails.class);
+    }
+
     /** Runs database work off the main thread, as Room asks. */
     private static <T> T onDisk(Callable<T> work) throws Exception {
         FutureTask<T> task = new FutureTask<>(work);
@@ -112,6 +137,11 @@ public class RoutePlannerTest {
 
     /** Saves a plan with its stops (lat, lng pairs) as CreateRoute does, and opens it with the stub server running, as RouteList does. */
     private RouteDetails openSavedPlan(double... latLngs) throws Exception {
+        return Robolectric.buildActivity(RouteDetails.class, savedPlan(latLngs)).setup().get();
+    }
+
+    /** Saves a plan as openSavedPlan does, starts the stub server and gives the intent that opens the plan. */
+    private Intent savedPlan(double... latLngs) throws Exception {
         AppDatabaseRoute db = AppDatabaseRoute.getInstance(RuntimeEnvironment.getApplication());
         RoutePlan plan = new RoutePlan();
         plan.setName("Trip");
@@ -132,8 +162,7 @@ public class RoutePlannerTest {
             return planId;
         });
         server = LaunchFlow.startServer();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), RouteDetails.class).putExtra("routeId", id);
-        return Robolectric.buildActivity(RouteDetails.class, open).setup().get();
+        return new Intent(RuntimeEnvironment.getApplication(), RouteDetails.class).putExtra("routeId", id);
     }
 
     @Test
@@ -171,6 +200,40 @@ public class RoutePlannerTest {
         List<LatLng> line = ((List<Polyline>) lines.get(map[0])).get(0).getPoints();
         assertTrue(PolyUtil.isLocationOnPath(new LatLng(28.4089, 77.3178), line, true, 5));
         assertTrue(PolyUtil.isLocationOnPath(new LatLng(27.4924, 77.6737), line, true, 5));
+    }
+
+    @Test
+    public void aRouteAnsweredBeforeTheMapIsReadyIsDrawnOnceItIs() throws Exception {
+        ActivityController<RouteDetails> controller = Robolectric.buildActivity(RouteDetails.class,
+                savedPlan(28.6139, 77.2090, 27.1751, 78.0421)).create().start().resume();
+        TextView summary = controller.get().findViewById(R.id.tvRouteStopsTimeAndDistance);
+        LaunchFlow.idleUntil(() -> summary.getText().toString().contains("KM"));
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GoogleMap[] map = {null};
+        ((SupportMapFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field lines = GoogleMap.class.getDeclaredField("polylines");
+        lines.setAccessible(true);
+        assertEquals(1, ((List<Polyline>) lines.get(map[0])).size());
+    }
+
+    @Test
+    public void aStopRowShowsTheEditIconThatOpensTheNavigation() throws Exception {
+        RouteDetails route = openSavedPlan(28.6139, 77.2090, 27.4924, 77.6737, 27.1751, 78.0421);
+        RecyclerView rows = route.findViewById(R.id.rvStops);
+        LaunchFlow.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ivEditStop).getVisibility());
+        View edit = rows.getChildAt(1).findViewById(R.id.ivEditStop);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+
+        edit.performClick();
+        Intent navigate = shadowOf(route).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, navigate.getAction());
+        assertEquals("http://maps.google.com/maps?saddr=28.6139,77.209&daddr=27.1751,78.0421", navigate.getDataString());
     }
 
     @Test
