@@ -3,10 +3,10 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * City and hwy are Int, so a fractional JSON value such as 23.5 fails parsing.
+ * City and hwy are Doubles, so a mileage such as 23.5 is kept.
  */
 data class FuelEfficiency(
-    @SerializedName("city") var city: Int?= null,
-    @SerializedName("hwy") var hwy: Int?= null,
+    @SerializedName("city") var city: Double?= null,
+    @SerializedName("hwy") var hwy: Double?= null,
     @SerializedName("units") var units: String?= null
 )

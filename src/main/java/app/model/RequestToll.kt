@@ -24,7 +24,7 @@ data class RequestToll(
 	var returnFloats: Boolean? = null,
 
 	@field:SerializedName("fuelPrice")
-	var fuelPrice: Int? = null,
+	var fuelPrice: Double? = null,
 
 	@field:SerializedName("from")
 	var from: From? = null,

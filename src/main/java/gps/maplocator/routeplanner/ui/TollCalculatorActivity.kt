@@ -117,6 +117,11 @@ class TollCalculatorActivity : MapMenuActivity() {
             Snackbar.make(binding!!.mainLayout, "Choose Destination Place", Snackbar.LENGTH_SHORT).show()
             return
         }
+        // Asked before any video, as a price or mileage that is not a number can't be sent.
+        if (listOf(binding!!.edtFuelPrice, binding!!.edtCityMileage, binding!!.edtHighwayMileage).any { it.text.toString().toDoubleOrNull() == null }) {
+            Snackbar.make(binding!!.mainLayout, "Enter Fuel Price And Mileage", Snackbar.LENGTH_SHORT).show()
+            return
+        }
         // With toll mode off the map opens through the ad path (isAds = true). With it on, a
         // rewarded video must finish first and the map then opens without an ad.
         if (!isTollEnabled()) {
@@ -201,24 +206,23 @@ class TollCalculatorActivity : MapMenuActivity() {
 
         // vehicle type
         when {
-            // Truck is sent with the same class as Car, and an unmatched or missing selection
-            // falls back to it too.
+            // An unmatched or missing selection falls back to the Car class.
             binding?.spinnerVehicleType?.selectedItem?.toString().equals("Bike") -> requestToll.vehicleType = "2AxlesMoto"
             binding?.spinnerVehicleType?.selectedItem?.toString().equals("Car") -> requestToll.vehicleType = "2AxlesAuto"
-            binding?.spinnerVehicleType?.selectedItem?.toString().equals("Truck") -> requestToll.vehicleType = "2AxlesAuto"
+            binding?.spinnerVehicleType?.selectedItem?.toString().equals("Truck") -> requestToll.vehicleType = "2AxlesTruck"
             binding?.spinnerVehicleType?.selectedItem?.toString().equals("Bus") -> requestToll.vehicleType = "2AxlesBus"
             else -> requestToll.vehicleType = "2AxlesAuto"
         }
         requestToll.waypoints = RouteWaypoints.defaults()
 
         // fuel price
-        requestToll.fuelPrice = Integer.parseInt(binding?.edtFuelPrice?.text.toString())
+        requestToll.fuelPrice = binding?.edtFuelPrice?.text.toString().toDoubleOrNull()
         requestToll.fuelPriceCurrency = "INR"
 
         // fuel efficiency
         val fuelEfficiency = FuelEfficiency()
-        fuelEfficiency.city = Integer.parseInt(binding?.edtCityMileage?.text.toString())
-        fuelEfficiency.hwy = Integer.parseInt(binding?.edtHighwayMileage?.text.toString())
+        fuelEfficiency.city = binding?.edtCityMileage?.text.toString().toDoubleOrNull()
+        fuelEfficiency.hwy = binding?.edtHighwayMileage?.text.toString().toDoubleOrNull()
         fuelEfficiency.units = "kmpl"
         requestToll.fuelEfficiency = fuelEfficiency
 
@@ -236,7 +240,7 @@ class TollCalculatorActivity : MapMenuActivity() {
         call?.enqueue(object : Callback<ResponseToll> {
             override fun onResponse(call: Call<ResponseToll>, response: Response<ResponseToll>) {
                 // Only a 200 stores the response, opens the map, dismisses the dialog and sets
-                // routeReady. Other codes do none of these.
+                // routeReady. Other codes dismiss the dialog and say that no toll was found.
                 if (response.code() == 200) {
                     // Kept in the companion slot before TollMapActivity starts, since the intent
                     // carries no response.
@@ -248,6 +252,9 @@ class TollCalculatorActivity : MapMenuActivity() {
                     }
                     dialog.dismiss()
                     routeReady = true
+                } else {
+                    dialog.dismiss()
+                    Toast.makeText(this@TollCalculatorActivity, "Toll Not Found", Toast.LENGTH_LONG).show()
                 }
             }
 

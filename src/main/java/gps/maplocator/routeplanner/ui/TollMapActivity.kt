@@ -69,14 +69,18 @@ class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
             }
         }
         EdgeToEdgeHelper.applyEdgeToEdge(this, binding?.mapLayout!!)
+        // The answer lives only in the calculator's process-wide slot, so a screen recreated after
+        // the process was killed has none: it closes, back to the calculator.
+        if (TollCalculatorActivity.getTollResponse()?.routes.isNullOrEmpty()) {
+            finish()
+            return
+        }
         val mapFragment = supportFragmentManager
             .findFragmentById(R.id.mapFragment) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
         routeData = TollCalculatorActivity.getTollResponse()
         binding?.progressView?.visibility = View.VISIBLE
-        // Requires TollCalculatorActivity.tollData to be set with at least one route before this
-        // screen opens. Otherwise the !! throws.
         binding?.fuelText?.text = " ₹ ${routeData?.routes!![0]?.costs?.fuel}"
         binding?.tripInfoText?.text =
             "  ${routeData?.routes!![0]?.summary?.duration?.text}, ${routeData?.routes!![0]?.summary?.distance?.metric}"
@@ -106,8 +110,9 @@ class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
-            // Only the first result is read, matching the single permission requested.
-            when (grantResults[0]) {
+            // Only the first result is read, matching the single permission requested. An
+            // interrupted request delivers none, and nothing is done.
+            when (grantResults.firstOrNull()) {
                 PackageManager.PERMISSION_DENIED -> {
                     Toast.makeText(this, "Permission denied by uses", Toast.LENGTH_SHORT).show()
                 }

@@ -1,6 +1,7 @@
 package gps.maplocator.routeplanner.ui
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -68,8 +69,8 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
         // The tracker position is read before the permission check, and `!!` throws if the tracker
         // returns null.
         val latLng= LatLng(gpsTracker?.latitude!!,gpsTracker?.longitude!!)
-        // Without permission this returns early, so no route is fetched even when both endpoints
-        // were passed in.
+        // Without permission this returns early; once the user grants it, onRequestPermissionsResult
+        // runs this again, and the route is fetched then.
         if (!hasLocationPermission()) {
             // Permission not granted, request location
             requestLocationPermission()
@@ -88,6 +89,15 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
             fetchDirections()
         }
 
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 45 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            // The tracker read no position without the permission, so it reads again.
+            gpsTracker = GpsTracker(this)
+            googleMap?.let { onMapReady(it) }
+        }
     }
 
     /**

@@ -348,8 +348,9 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "en-US"
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
             try {
                 sourceSpeechLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
@@ -365,8 +366,9 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "en-US"
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
             try {
                 destinationSpeechLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
@@ -458,7 +460,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         try {
             // When no match is found the list is empty, and get(0) throws an exception that
             // IOException does not catch. The speech handlers below catch it, so the old place
-            // stays as it was.
+            // stays as it was, and they say so.
             val list: MutableList<Address>? = coder.getFromLocationName(strAddress, 5)
             if (list == null) {
                 return null
@@ -474,7 +476,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
     companion object {
         /**
          * Only the first recognition result is used. If geocoding finds nothing, the place stays
-         * as it was.
+         * as it was and a toast says so.
          */
         fun onSourceSpeechResult(activity: VoiceNavigationActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
@@ -487,6 +489,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                         activity.source = PlaceDataModel(ll!!.latitude, ll.longitude, search)
                         activity.binding?.searchPlace?.text = search
                     } catch (e: Exception) {
+                        Toast.makeText(activity, "Place not found", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -503,6 +506,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                         activity.destination = PlaceDataModel(ll!!.latitude, ll.longitude, search)
                         activity.binding?.destinationPlace?.text = search
                     } catch (e: Exception) {
+                        Toast.makeText(activity, "Place not found", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

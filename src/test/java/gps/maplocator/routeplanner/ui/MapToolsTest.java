@@ -309,6 +309,47 @@ public class MapToolsTest {
     }
 
     @Test
+    public void tollCalculatorAsksForAnEmptyPriceAndSendsADecimalOneForATruck() throws Exception {
+        startServer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TollCalculatorActivity.class)
+                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
+                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        TollCalculatorActivity activity = Robolectric.buildActivity(TollCalculatorActivity.class, start).setup().get();
+        ((EditText) activity.findViewById(R.id.edtCityMileage)).setText("12.5");
+        ((EditText) activity.findViewById(R.id.edtHighwayMileage)).setText("15");
+        activity.findViewById(R.id.btnCalculate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        org.junit.Assert.assertNull(ShadowDialog.getLatestDialog());
+        org.junit.Assert.assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ((EditText) activity.findViewById(R.id.edtFuelPrice)).setText("94.5");
+        ((android.widget.Spinner) activity.findViewById(R.id.spinnerVehicleType)).setSelection(2);
+        activity.findViewById(R.id.btnCalculate).performClick();
+        LaunchFlow.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        app.model.Summary sent = TollCalculatorActivity.Companion.getTollResponse().getRoutes().get(0).getSummary();
+        assertEquals("2AxlesTruck", sent.getVehicleType());
+        assertEquals(94.5, sent.getFuelPrice().getValue(), 0);
+        TollMapActivity map = Robolectric.buildActivity(TollMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // 120.15 km at 15 km a litre and 94.5 a litre; the two plazas at a truck's rates.
+        assertEquals(" ₹ 757", ((TextView) map.findViewById(R.id.fuelText)).getText().toString());
+        assertEquals("₹ 640", ((TextView) map.findViewById(R.id.tagText)).getText().toString());
+    }
+
+    @Test
+    public void tollMapOutlivesACancelledPermissionAndALostResponse() {
+        TollCalculatorActivity.Companion.setTollResponse(new com.google.gson.Gson().fromJson("{\"routes\": [{\"costs\": {\"fuel\": 801, \"tag\": 415, \"cash\": 830},"
+                + " \"herePath\": [19.076, 72.8777, 18.5204, 73.8567], \"tolls\": []}]}", app.model.ResponseToll.class));
+        TollMapActivity map = Robolectric.buildActivity(TollMapActivity.class).setup().get();
+        map.onRequestPermissionsResult(45, new String[0], new int[0]);
+        assertEquals("₹ 1216", ((TextView) map.findViewById(R.id.totalText)).getText().toString());
+
+        // The process was killed and the system recreates the map alone: the calculator's answer is gone.
+        TollCalculatorActivity.Companion.setTollResponse(null);
+        assertTrue(Robolectric.buildActivity(TollMapActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
     public void placePickerReturnsTheAddressUnderThePin() {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
         Places.found.add(address(HERE.latitude, HERE.longitude, "MG Road, Bengaluru"));
@@ -393,6 +434,27 @@ public class MapToolsTest {
         assertTrue(map.isTrafficEnabled());
         assertEquals((72.8777 + 73.8567) / 2, map.getCameraPosition().target.longitude, 1e-6);
         assertTrue(map.getCameraPosition().target.latitude < 19.0760 && map.getCameraPosition().target.latitude > 18.5204);
+    }
+
+    @Test
+    public void trafficFinderFetchesTheRouteOnceLocationIsGranted() throws Exception {
+        startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TrafficFinderActivity.class)
+                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
+                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        TrafficFinderActivity activity = Robolectric.buildActivity(TrafficFinderActivity.class, start).setup().get();
+        GoogleMap map = mapOf(activity, R.id.map);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+
+        LaunchFlow.grantLocation();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_GRANTED});
+        LaunchFlow.idleUntil(() -> map.isTrafficEnabled() && map.getCameraPosition().target.longitude < 74);
+
+        assertTrue(map.isTrafficEnabled());
+        assertEquals((72.8777 + 73.8567) / 2, map.getCameraPosition().target.longitude, 1e-6);
     }
 
     @Test
