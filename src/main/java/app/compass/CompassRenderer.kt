@@ -34,7 +34,7 @@ class CompassRenderer(private val context: Context) {
     private var typeface: Typeface? = null
     private val textPaint: Paint
     /**
-     * Built on first use from that draw's center and scale, then reused; nothing here resets it.
+     * Built on first use from that draw's center and scale, then reused until onSizeChanged drops it.
      */
     private var tickPath: Path? = null
 
@@ -78,6 +78,9 @@ class CompassRenderer(private val context: Context) {
         Log.d("CanvasHelper", "onSizeChanged() called with: w = [" + w + "], h = [" + h + "], oldw = [" + oldw + "], oldh = [" + oldh + "]")
 
             initialized = false
+            // The tick paths hold the old center and scale.
+            tickPath = null
+            majorTickPath = null
     }
     fun draw(canvas: Canvas) {
         scale = min(canvas.width, canvas.height) / 1000f
@@ -147,7 +150,7 @@ class CompassRenderer(private val context: Context) {
         strokePaint.strokeWidth = strokeWidth
         canvas.drawCircle(center!!.x.toFloat(),
                 center!!.y.toFloat(),
-                scaled(350f) - strokeWidth / 2 - scaled(offset),
+                scaled(350f) - strokeWidth / 2 - offset,
                 strokePaint)
     }
 
@@ -230,7 +233,7 @@ class CompassRenderer(private val context: Context) {
             bottom - top + leading
         }
 
-        val distanceCardinal = (scaled(330f) - distanceText - scaled(offset))
+        val distanceCardinal = (scaled(330f) - distanceText - offset)
 
         letterPaint.color = accentColor
         letterPaint.textSize = scaled(60f)
@@ -305,7 +308,6 @@ class CompassRenderer(private val context: Context) {
         // Reapplied every draw because scale can change between draws; the block below runs only
         // until initialized is set.
         textPaint.textSize = scaled(30f)
-        textPaint.color = textColor
         textPaint.typeface = typeface
 
         if (!initialized) {
@@ -331,6 +333,8 @@ class CompassRenderer(private val context: Context) {
 
             initialized = true
         }
+        // After the block, so the first draw already has the loaded color.
+        textPaint.color = textColor
     }
 
     /**

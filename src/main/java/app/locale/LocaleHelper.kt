@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import com.zeugmasolutions.localehelper.Locales
 import java.util.Locale
 
@@ -74,13 +75,13 @@ object LocaleHelper {
 
     private fun createLocalizedContext(context: Context, locale: Locale): Context {
         // An Application already on this locale is returned as is. Any other context gets a new
-        // configuration context.
+        // configuration context, built on a copy so the source keeps its own configuration.
         if (context.getCurrentLocale() == locale && context is Application) {
             return context
         }
 
         return context.createConfigurationContext(
-            context.resources.configuration.apply {
+            Configuration(context.resources.configuration).apply {
                 setConfigLocale(locale)
                 setLayoutDirection(locale)
             },

@@ -120,8 +120,8 @@ class CityTourFragment : BaseFragment() {
     }
 
     private fun onVaticanClick(view: View) {
-        latitude = 41.8900992
-        longitude = 12.4925818
+        latitude = 41.9022246
+        longitude = 12.4572285
         showStreetView(binding?.vaticanTitle?.text.toString())
     }
 

@@ -103,8 +103,8 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
         call?.enqueue(object : Callback<StoryResponse> {
          override fun onResponse(call: Call<StoryResponse>, response: Response<StoryResponse>) {
 
-             // Only a 200 reply updates the views. Other codes and failures leave the progress bar
-             // showing.
+             // Only a 200 reply fills the list. Other codes and failures show the error instead of
+             // the progress bar.
              if (response.code() == 200) {
                  // Throws if the body, its data or any item is null.
                  Log.e("TAG", "onResponse: " + response.body()?.getData()!!.size )
@@ -120,11 +120,16 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
                  binding?.searchContainer?.visibility=View.VISIBLE
                  binding?.clNoDataFound?.visibility=View.GONE
                  binding?.progressBar?.visibility=View.GONE
+             } else {
+                 binding?.progressBar?.visibility=View.GONE
+                 binding?.error?.visibility=View.VISIBLE
              }
          }
 
          override fun onFailure(call: Call<StoryResponse>, t: Throwable) {
              Log.e("TAG", "onFailure: "+t.message )
+             binding?.progressBar?.visibility=View.GONE
+             binding?.error?.visibility=View.VISIBLE
          }
      })
         return binding?.root

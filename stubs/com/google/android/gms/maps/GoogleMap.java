@@ -101,7 +101,14 @@ public final class GoogleMap {
         return true;
     }
 
-    public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
+    /** As the real map: the location layer needs a location permission, else SecurityException. */
+    public void setMyLocationEnabled(boolean enabled) {
+        if (enabled && view != null && view.getContext().checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                && view.getContext().checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+            throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
+        myLocationEnabled = enabled;
+    }
     public boolean isMyLocationEnabled() { return myLocationEnabled; }
     public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
     public boolean isTrafficEnabled() { return trafficEnabled; }

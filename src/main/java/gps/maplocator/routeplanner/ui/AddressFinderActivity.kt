@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ActivityAddressFinderBinding
 import androidx.core.content.ContextCompat
+import clock.AppExecutors
 import ads.AdUtils as EdgeToEdgeHelper
 import app.mapmenu.MapMenuActivity
 import model.Coordinate
@@ -100,8 +101,8 @@ class AddressFinderActivity : MapMenuActivity(), OnMapReadyCallback {
 
     fun copyAddressToClipboard(view: View?) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        // With no place picked the clip text is null, and the toast still shows.
-        val clip = ClipData.newPlainText("address", selectedAddress?.address)
+        // With no place picked there is nothing to copy.
+        val clip = ClipData.newPlainText("address", selectedAddress?.address ?: return)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, "Copy Text", Toast.LENGTH_SHORT).show()
     }
@@ -109,9 +110,10 @@ class AddressFinderActivity : MapMenuActivity(), OnMapReadyCallback {
     fun onPlacePicked(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val data = result.data
-            // The catch covers the non-null assertion on data and any failure inside
-            // reverseGeocodeAndShow. selectedAddress is assigned before geocoding, so it stays set
-            // even when geocoding throws.
+            // The catch covers the non-null assertion on data and any failure in
+            // reverseGeocodeAndShow before its lookup, which handles its own failures.
+            // selectedAddress is assigned before geocoding, so it stays set even when geocoding
+            // fails.
             try {
                 val address = data?.getStringExtra("com.essam.simpleplacepicker.SELECTED_ADDRESS")
                 // A missing extra yields -1.0, which is passed on as a coordinate unchanged.
@@ -233,35 +235,47 @@ class AddressFinderActivity : MapMenuActivity(), OnMapReadyCallback {
         moveCamera(latLng)
 
         val geocoder = Geocoder(this, Locale.getDefault())
-        // This lookup runs synchronously on the calling thread. It asks for at most one result,
-        // and only index 0 is read. An empty or null result throws here, and onPlacePicked catches
-        // it.
-        val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        // The lookup goes to the network, so it runs off the main thread and the views are filled
+        // on it. It asks for at most one result, and only index 0 is read.
+        AppExecutors.getInstance().networkIO.execute {
+            val addresses = try {
+                geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+            } catch (e: Exception) {
+                null
+            }
+            runOnUiThread {
+                // With no result the previous place's details are hidden and the user is told.
+                if (addresses.isNullOrEmpty()) {
+                    binding?.cardDetails?.visibility = View.GONE
+                    Toast.makeText(this, "Address not found", Toast.LENGTH_SHORT).show()
+                    return@runOnUiThread
+                }
+                val address = addresses[0].getAddressLine(0)
+                val city = addresses[0].locality
+                val state = addresses[0].adminArea
+                val country = addresses[0].countryName
+                val postalCode = addresses[0].postalCode
+                val knownName = addresses[0].featureName
 
-        val address = addresses!![0].getAddressLine(0)
-        val city = addresses[0].locality
-        val state = addresses[0].adminArea
-        val country = addresses[0].countryName
-        val postalCode = addresses[0].postalCode
-        val knownName = addresses[0].featureName
+                binding?.textAddress?.text = address
+                binding?.textCountry?.text = country
+                binding?.textState?.text = state
+                binding?.textLatitude?.text = latLng.latitude.toString()
+                binding?.textLongitude?.text = latLng.longitude.toString()
+                binding?.textPostalCode?.text = postalCode
+                // A missing featureName or locality is left out, so no "null" is shown.
+                val place = listOfNotNull(knownName, city).joinToString(", ")
+                binding?.textCity?.text = place
+                binding?.searchPlace?.text = place
 
-        binding?.textAddress?.text = address
-        binding?.textCountry?.text = country
-        binding?.textState?.text = state
-        binding?.textLatitude?.text = latLng.latitude.toString()
-        binding?.textLongitude?.text = latLng.longitude.toString()
-        binding?.textPostalCode?.text = postalCode
-        // In a Kotlin string template a null value becomes the text "null". With no featureName,
-        // for example, this shows "null, <city>".
-        binding?.textCity?.text = "$knownName, $city"
-        binding?.searchPlace?.text = "$knownName, $city"
+                binding?.cardDetails?.visibility = View.VISIBLE
+                binding?.layoutCountry?.visibility = View.VISIBLE
+                binding?.layoutState?.visibility = View.VISIBLE
+                binding?.layoutCode?.visibility = View.VISIBLE
+                binding?.layoutCity?.visibility = View.VISIBLE
 
-        binding?.cardDetails?.visibility = View.VISIBLE
-        binding?.layoutCountry?.visibility = View.VISIBLE
-        binding?.layoutState?.visibility = View.VISIBLE
-        binding?.layoutCode?.visibility = View.VISIBLE
-        binding?.layoutCity?.visibility = View.VISIBLE
-
-        binding?.imageBlink?.visibility = View.VISIBLE
+                binding?.imageBlink?.visibility = View.VISIBLE
+            }
+        }
     }
 }

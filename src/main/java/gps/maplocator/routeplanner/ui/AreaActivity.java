@@ -132,9 +132,11 @@ public class AreaActivity extends MapMenuActivity implements OnMapReadyCallback 
             gMap.getUiSettings().setMyLocationButtonEnabled(true);
             map.getUiSettings().setZoomControlsEnabled(true);
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                // The permission results are not acted on; the location layer is enabled either way
+                // Without a location permission the location layer stays off (enabling it would
+                // throw); the map still takes taps and drags
+            } else {
+                map.setMyLocationEnabled(true);
             }
-            map.setMyLocationEnabled(true);
 
             Intent intent = getIntent();
             if (intent.hasExtra("loadedData")) {

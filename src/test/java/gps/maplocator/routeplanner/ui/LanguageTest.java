@@ -3,6 +3,8 @@ package gps.maplocator.routeplanner.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,5 +46,15 @@ public class LanguageTest {
         assertEquals("ar", LocaleHelper.INSTANCE.getSavedLocale(RuntimeEnvironment.getApplication()).getLanguage());
         MainToolActivity home = Robolectric.buildActivity(MainToolActivity.class).setup().get();
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
+    }
+
+    @Test
+    public void aLanguageContextLeavesTheSourceOnItsOwnLanguage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Locale before = app.getResources().getConfiguration().getLocales().get(0);
+        Context french = LocaleHelper.INSTANCE.updateLocale(app, Locale.FRANCE);
+
+        assertEquals(Locale.FRANCE, french.getResources().getConfiguration().getLocales().get(0));
+        assertEquals(before, app.getResources().getConfiguration().getLocales().get(0));
     }
 }

@@ -1,6 +1,7 @@
 package gps.maplocator.routeplanner.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Address;
@@ -25,6 +29,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -54,6 +60,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import ads.AdUtils;
 import api.ApiHost;
@@ -76,6 +84,7 @@ public class MapToolsTest {
     public void setUp() {
         locateHere();
         Places.found.clear();
+        Places.onMainThread = false;
     }
 
     /** Location granted, GPS on, and the device's last fix at HERE. */
@@ -101,6 +110,8 @@ public class MapToolsTest {
     @Implements(Geocoder.class)
     public static class Places {
         static final List<Address> found = new ArrayList<>();
+        /** Whether the last blocking lookup of a position ran on the main thread. */
+        static boolean onMainThread;
 
         @Implementation
         protected static boolean isPresent() {
@@ -109,6 +120,7 @@ public class MapToolsTest {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
             return new ArrayList<>(found);
         }
 
@@ -228,6 +240,22 @@ public class MapToolsTest {
     }
 
     @Test
+    public void areaCalculatorTakesTapsWithoutLocationPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AreaActivity activity = Robolectric.buildActivity(AreaActivity.class).setup().get();
+        mapOf(activity, R.id.map);
+        View view = mapView(activity, R.id.map);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        tap(view, x - 100, y - 100);
+        tap(view, x, y - 100);
+        tap(view, x - 100, y);
+
+        String text = ((TextView) activity.findViewById(R.id.areaTV)).getText().toString();
+        assertTrue(text, text.startsWith("Area in "));
+    }
+
+    @Test
     public void compassTurnsToTheHeadingOfTheSensors() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -244,6 +272,24 @@ public class MapToolsTest {
 
         CompassView compass = activity.findViewById(R.id.compass_view);
         assertEquals(90f, compass.getSensorValue().getAzimuth(), 0.5f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compassDrawsItsTicksAroundTheNewCentreAfterAResize() {
+        CompassView compass = new CompassView(RuntimeEnvironment.getApplication());
+        dial(compass, 400);
+        Bitmap dial = dial(compass, 800);
+        // Scale 0.8 about (400, 400), heading north: a minor tick at 15° and radius 365, a major one at 30° and radius 355.
+        assertEquals(compass.getContext().getColor(R.color.colorPrimary), dial.getPixel(682, 475));
+        assertEquals(Color.WHITE, dial.getPixel(646, 542));
+    }
+
+    private static Bitmap dial(View view, int size) {
+        view.layout(0, 0, size, size);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
@@ -358,6 +404,23 @@ public class MapToolsTest {
     }
 
     @Test
+    public void drivingHudEndsItsLoopsWhenTheScreenCloses() throws Exception {
+        Set<Thread> before = hudLoops();
+        org.robolectric.android.controller.ActivityController<DrivingHudActivity> hud = Robolectric.buildActivity(DrivingHudActivity.class).setup();
+        Set<Thread> loops = hudLoops();
+        loops.removeAll(before);
+        assertEquals(2, loops.size());
+        hud.pause().stop().destroy();
+        for (Thread loop : loops) loop.join(2000);
+        assertFalse(loops.stream().anyMatch(Thread::isAlive));
+    }
+
+    private static Set<Thread> hudLoops() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive()
+                && t.getClass().getName().startsWith(DrivingHudActivity.class.getName() + "$")).collect(Collectors.toSet());
+    }
+
+    @Test
     public void nearPlacesSearchesTheTappedCategory() {
         NearPlacesActivity activity = Robolectric.buildActivity(NearPlacesActivity.class).setup().get();
         activity.findViewById(R.id.ivFood).performClick();
@@ -396,7 +459,7 @@ public class MapToolsTest {
     }
 
     @Test
-    public void addressFinderShowsTheAddressOfThePickedPlace() {
+    public void addressFinderShowsTheAddressOfThePickedPlace() throws Exception {
         Places.found.add(address(HERE.latitude, HERE.longitude, "MG Road, Bengaluru"));
         AddressFinderActivity activity = Robolectric.buildActivity(AddressFinderActivity.class).setup().get();
         activity.findViewById(R.id.searchPlace).performClick();
@@ -407,10 +470,24 @@ public class MapToolsTest {
                 .putExtra("com.essam.simpleplacepicker.SELECTED_ADDRESS", "MG Road, Bengaluru")
                 .putExtra("com.essam.simpleplacepicker.LOCATION_lAT_EXTRA", HERE.latitude)
                 .putExtra("com.essam.simpleplacepicker.LOCATION_LNG_EXTRA", HERE.longitude));
+        LaunchFlow.idleUntil(() -> activity.findViewById(R.id.cardDetails).isShown());
 
         assertEquals("MG Road, Bengaluru", ((TextView) activity.findViewById(R.id.textAddress)).getText().toString());
         assertEquals("MG Road, Bengaluru", ((TextView) activity.findViewById(R.id.textCity)).getText().toString());
         assertEquals(String.valueOf(HERE.latitude), ((TextView) activity.findViewById(R.id.textLatitude)).getText().toString());
+    }
+
+    @Test
+    public void addressFinderLooksUpThePickedPlaceOffTheMainThread() throws Exception {
+        Places.found.add(address(HERE.latitude, HERE.longitude, "MG Road, Bengaluru"));
+        AddressFinderActivity activity = Robolectric.buildActivity(AddressFinderActivity.class).setup().get();
+        activity.onPlacePicked(new ActivityResult(Activity.RESULT_OK, new Intent()
+                .putExtra("com.essam.simpleplacepicker.LOCATION_lAT_EXTRA", HERE.latitude)
+                .putExtra("com.essam.simpleplacepicker.LOCATION_LNG_EXTRA", HERE.longitude)));
+        LaunchFlow.idleUntil(() -> activity.findViewById(R.id.cardDetails).isShown());
+
+        assertEquals("MG Road, Bengaluru", ((TextView) activity.findViewById(R.id.textAddress)).getText().toString());
+        assertFalse("the network lookup blocks the screen", Places.onMainThread);
     }
 
     @Test

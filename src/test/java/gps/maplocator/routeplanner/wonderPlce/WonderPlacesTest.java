@@ -65,6 +65,19 @@ public class WonderPlacesTest {
     }
 
     @Test
+    public void theCityTourOpensTheVaticansStreetView() throws Exception {
+        WonderPlaceActivity screen = Robolectric.buildActivity(WonderPlaceActivity.class).setup().get();
+        ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        idle();
+        screen.findViewById(R.id.vaticanView).performClick();
+        Intent street = shadowOf(screen).getNextStartedActivity();
+        assertEquals("Vatican", street.getStringExtra("title"));
+        // St. Peter's Square; the Colosseum is 5 km away at 41.890, 12.492.
+        assertEquals(41.902, street.getDoubleExtra("lat", 0), 0.002);
+        assertEquals(12.457, street.getDoubleExtra("lang", 0), 0.002);
+    }
+
+    @Test
     public void storiesAreServedSearchedAndOpened() throws Exception {
         WonderPlaceActivity screen = openStories();
         RecyclerView list = screen.findViewById(R.id.rvStories);
@@ -81,6 +94,18 @@ public class WonderPlacesTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(StoryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(server.url() + "stories/2", ((NewsItem) detail.getSerializableExtra("dataItem")).getNewsUrl());
+    }
+
+    @Test
+    public void storiesThatFailToLoadShowTheError() throws Exception {
+        server = LaunchFlow.startServer(false); // serves no stories.json: the stories request fails
+        WonderPlaceActivity screen = Robolectric.buildActivity(WonderPlaceActivity.class).setup().get();
+        ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        idle();
+        LaunchFlow.idleUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE);
+
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.error).getVisibility());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package gps.maplocator.routeplanner.ui.introduction
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -76,8 +75,9 @@ class PermissionActivity : MapMenuActivity() {
     }
 
     fun onSettingsResult(result: ActivityResult) {
-        // Any other result code leaves the user on this screen with nothing else shown.
-        if (result.resultCode == Activity.RESULT_OK) navigateNext()
+        // The location settings screen always returns a cancelled code, so the location state
+        // decides: still off leaves the user on this screen to tap again.
+        if (LocationUtils.isLocationEnabled(this)) navigateNext()
     }
 
     fun onPermissionResult(result: Map<String, Boolean>) {
