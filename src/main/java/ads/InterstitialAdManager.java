@@ -44,8 +44,8 @@ public class InterstitialAdManager {
      */
     public boolean adFailed = false;
     /**
-     * Counts 800 ms polls. Polling gives up on the 32nd run, about 32 × 800 ms = 25.6 s after the
-     * start.
+     * Counts 800 ms polls. Polling gives up when the load fails, or on the 32nd run, about
+     * 32 × 800 ms = 25.6 s after the start.
      */
     public int retryCount = 0;
 
@@ -146,7 +146,7 @@ public class InterstitialAdManager {
                                 }
                             }
                             interstitialAd.show();
-                        } else if (retryCount > 30) {
+                        } else if (retryCount > 30 || adFailed) {
                             if (InterstitialAdManager.callback != null) {
                                 InterstitialAdManager.callback.onClose(true);
                                 InterstitialAdManager.callback = null;

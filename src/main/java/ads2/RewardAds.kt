@@ -55,6 +55,8 @@ class RewardAds(context: Context) {
             // Closes a progress dialog left open by the loading path below.
             if (loadingDialog != null && loadingDialog!!.isShowing)
                 loadingDialog?.dismiss()
+            // A placement shows once, so the next show loads first.
+            setReady(false)
             UnityAds.show(activity, AdManager.getUnityRewardId(),
                 UnityAdsShowOptions(),
                 RewardShowListener(aanilistner, this)

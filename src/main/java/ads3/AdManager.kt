@@ -188,7 +188,7 @@ object AdManager {
         // with sources [CUSTOM, ADMOB] and a count of 2, the scan checks 2 % 2 = 0 (CUSTOM), then
         // 3 % 2 = 1 (ADMOB). It returns idList[3 % idList.size].
         var index = AppClass.prefs().getInt("countopenid", adsourceList?.size ?: 0)
-        if ((adsourceList?.size ?: 0) > 0) {
+        if (adsourceList?.contains(ADSOURCES.ADMOB) == true) {
             while ((adsourceList?.get(index % adsourceList.size) ?: ADSOURCES.ADMOB) != ADSOURCES.ADMOB) {
                 index++
             }
@@ -323,7 +323,7 @@ object AdManager {
         val idList = AppClass.prefs().getStringList("interidlist")
         val adsourceList = getAdSourceList()
         var currentposition = AppClass.prefs().getInt("countinterid", adsourceList?.size ?: 0)
-        while ((adsourceList?.get(currentposition % adsourceList.size) ?: ADSOURCES.ADMOB) != ADSOURCES.ADMOB) {
+        while (adsourceList?.contains(ADSOURCES.ADMOB) == true && adsourceList[currentposition % adsourceList.size] != ADSOURCES.ADMOB) {
             currentposition++
         }
         return if (idList.size == 0) "" else {
@@ -338,7 +338,7 @@ object AdManager {
     fun getNextRewardId(): String {
         val adsourceList = getAdSourceList()?.filter { it != ADSOURCES.CUSTOM }
         var currentposition = AppClass.prefs().getInt("countrewardid", adsourceList?.size ?: 0)
-        while ((adsourceList?.get(currentposition % adsourceList.size) ?: ADSOURCES.ADMOB) != ADSOURCES.ADMOB) {
+        while (adsourceList?.contains(ADSOURCES.ADMOB) == true && adsourceList[currentposition % adsourceList.size] != ADSOURCES.ADMOB) {
             currentposition++
         }
         val idList = AppClass.prefs().getStringList("rewardidlist")

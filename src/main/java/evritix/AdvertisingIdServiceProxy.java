@@ -19,7 +19,7 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdProxyBase impl
     @Override
     public boolean isAdTrackingLimited(boolean flag) throws RemoteException {
         Parcel request = this.obtainRequestParcel();
-        c_2.a(request, true);
+        c_2.a(request, flag);
         Parcel reply = this.transact(2, request);
         boolean result = c_2.b(reply);
         // Recycle only after the result is read, because a recycled parcel may be reused by any

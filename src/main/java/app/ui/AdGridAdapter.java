@@ -78,8 +78,10 @@ public class AdGridAdapter  extends DelegatingAdapter {
 
     public final void bindAdViewHolder(RecyclerView.ViewHolder holder) {
         AdViewHolder adHolder = (AdViewHolder) holder;
-        if (config.enabled || !adHolder.adLoaded)
+        if (config.enabled && !adHolder.adLoaded) {
             AdUtils.loadAd(adHolder.adContainer);
+            adHolder.adLoaded = true;
+        }
     }
 
     public final boolean isAdSlot(int position) {
@@ -98,9 +100,9 @@ public class AdGridAdapter  extends DelegatingAdapter {
             public int getSpanSize(int position) {
                 return isAdSlot(position)
                         ?
-                        defaultLookup.getSpanSize(position)
+                        layoutManager.getSpanCount()
                         :
-                        1;
+                        defaultLookup.getSpanSize(toDataPosition(position));
             }
         });
     }

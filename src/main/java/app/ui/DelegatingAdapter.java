@@ -108,9 +108,9 @@ public class DelegatingAdapter extends RecyclerView.Adapter {
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        // Stable ids are set on the wrapped adapter, which also supplies the ids through
-        // getItemId.
-        delegate.setHasStableIds(hasStableIds);
+        // Stable ids are set on this adapter, which the RecyclerView asks; the wrapped adapter
+        // supplies the ids through getItemId.
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override

@@ -10,9 +10,8 @@ import java.util.Collection;
 public class FileMerger {
     // Appends src to dst after a newline; any failure is ignored
     public static void appendFile(File src, File dst) {
-        try {
-            FileOutputStream dstOutputStream = new FileOutputStream(dst, true);
-            FileInputStream fileInputStream = new FileInputStream(src);
+        try (FileOutputStream dstOutputStream = new FileOutputStream(dst, true);
+             FileInputStream fileInputStream = new FileInputStream(src)) {
             byte[] buffer = new byte[1024 * 10];
             int count;
 
@@ -22,9 +21,6 @@ public class FileMerger {
             while ((count = fileInputStream.read(buffer)) > 0) {
                 dstOutputStream.write(buffer, 0, count);
             }
-
-            fileInputStream.close();
-            dstOutputStream.close();
         } catch (Throwable e) {
         }
     }

@@ -12,13 +12,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -41,13 +45,20 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import ads.AdUtils;
 import ads3.AdManager;
 import api.ApiHost;
+import app.ads2.RewardedAdManager;
+import app.ipc.RemoteProxy;
+import app.ui.AdGridAdapter;
 import gps.maplocator.routeplanner.R;
 import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
+import reward.RewardCallback;
 import server.StubServer;
 import think.outside.the.box.callback.AdsCallback;
 import think.outside.the.box.model.ResponseRoot;
@@ -178,6 +189,21 @@ public class AdLibraryTest {
     }
 
     @Test
+    public void rewardedRequestDuringTheFirstLoadClosesItsProgressDialogWhenTheLoadFails() throws Exception {
+        keepServerSettings();
+        boolean[] failed = {false};
+        new RewardedAdManager(activity).showRewarded(activity, new RewardCallback() {
+            @Override public void onClosed(boolean rewarded) {}
+            @Override public void onAdFailed() { failed[0] = true; }
+        });
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        LaunchFlow.idleUntil(() -> failed[0]);
+        assertTrue(failed[0]);
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
     public void successiveRequestsOfEachKindTakeTheNetworksOfTheSequenceInTurn() throws Exception {
         keepServerSettings();
         List<ADSOURCES> inter = new ArrayList<>(), natives = new ArrayList<>(), banners = new ArrayList<>(), rewards = new ArrayList<>();
@@ -201,6 +227,16 @@ public class AdLibraryTest {
         assertEquals(sequence, banners);
         assertEquals(sequence, rewards);
         assertEquals(List.of(ADSOURCES.ADMOB, ADSOURCES.FACEBOOK, ADSOURCES.ADMOB, ADSOURCES.FACEBOOK), natives);
+    }
+
+    /** Each id lookup ends (no endless scan, no division by zero) when the sequence names no Admob source. */
+    @Test
+    public void idLookupsEndWhenTheSequenceHasNoAdmobSource() throws Exception {
+        for (String sequence : new String[]{"Unity,MyCustomAds", "MyCustomAds", "Qureka"}) {
+            keepSettings("{\"APP_SETTINGS\":{\"adSequence\":\"" + sequence + "\"}}");
+            assertEquals(3, CompletableFuture.supplyAsync(() -> Arrays.asList(AdManager.INSTANCE.getInterAdId(false),
+                    AdManager.INSTANCE.getNextRewardId(), AdManager.INSTANCE.nextOpenId())).get(10, TimeUnit.SECONDS).size());
+        }
     }
 
     @Test
@@ -287,5 +323,51 @@ public class AdLibraryTest {
 
         AdUtils.closeApp(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void adGridGivesAdRowsTheFullWidthAndLoadsEachAdOnce() throws Exception {
+        keepSettings("{\"APP_SETTINGS\":{\"adSequence\":\"Qureka\"}}");
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+            @Override public int getItemCount() { return 4; }
+        };
+        AdGridAdapter.AdBuilder builder = AdGridAdapter.AdBuilder.create(activity, rows).withAdInterval(2);
+        builder.config.layoutManager = new GridLayoutManager(activity, 2);
+        AdGridAdapter grid = builder.build();
+        GridLayoutManager.SpanSizeLookup spans = builder.config.layoutManager.getSpanSizeLookup();
+        List<Integer> spanSizes = new ArrayList<>();
+        for (int position = 0; position < grid.getItemCount(); position++) spanSizes.add(spans.getSpanSize(position));
+        assertEquals(List.of(1, 1, 2, 1, 1, 2), spanSizes);
+        grid.setHasStableIds(true);
+        assertTrue(grid.hasStableIds());
+
+        // An ad holder loads its ad once, however often it is rebound, and none while ads are off.
+        FrameLayout parent = new FrameLayout(activity);
+        int loads = AppClass.prefs().getInt("countnativeid", 0);
+        RecyclerView.ViewHolder ad = grid.onCreateViewHolder(parent, grid.getItemViewType(2));
+        grid.onBindViewHolder(ad, 2);
+        grid.onBindViewHolder(ad, 5);
+        assertEquals(loads + 1, AppClass.prefs().getInt("countnativeid", 0));
+        builder.config.enabled = false;
+        grid.onBindViewHolder(grid.onCreateViewHolder(parent, grid.getItemViewType(5)), 5);
+        assertEquals(loads + 1, AppClass.prefs().getInt("countnativeid", 0));
+    }
+
+    @Test
+    public void oneWayCallRunsTheRequestedRemoteMethod() throws Exception {
+        int[] received = {-1};
+        Binder remote = new Binder() {
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                received[0] = code;
+                return true;
+            }
+        };
+        RemoteProxy proxy = new RemoteProxy(remote, "app.ipc.RemoteProxyTest");
+        proxy.transactOneWay(IBinder.FIRST_CALL_TRANSACTION + 2, proxy.obtainParcel());
+        assertEquals(IBinder.FIRST_CALL_TRANSACTION + 2, received[0]);
     }
 }
