@@ -114,7 +114,7 @@ public class WonderPlacesTest {
     public void eachStoryShowsItsServedPicture() throws Exception {
         WonderPlaceActivity screen = openStories();
         RecyclerView list = screen.findViewById(R.id.rvStories);
-        for (int i = 0; i < 300 && !(((ImageView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.imgStoryLogo)).getDrawable() instanceof BitmapDrawable); i++) idle();
+        for (int i = 0; i < 300 && !allPicturesShown(list); i++) idle();
         assertEquals(6, list.getChildCount());
         for (int row = 0; row < list.getChildCount(); row++) {
             String url = ((StoryAdapter) list.getAdapter()).getAll().get(row).getNewsImage().get(0).getImage();
@@ -127,6 +127,14 @@ public class WonderPlacesTest {
         StoryDetailActivity detail = Robolectric.buildActivity(StoryDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         String page = new String(new URL(shadowOf((WebView) detail.findViewById(R.id.wvStoryDetail)).getLastLoadedUrl()).openStream().readAllBytes());
         assertTrue(page, page.contains("<img src=\"" + server.url() + "stories/pictures/petra.png\""));
+    }
+
+    /** Each row's picture arrives on its own, in no set order. */
+    private static boolean allPicturesShown(RecyclerView list) {
+        for (int row = 0; row < list.getChildCount(); row++) {
+            if (!(((ImageView) list.getChildAt(row).findViewById(R.id.imgStoryLogo)).getDrawable() instanceof BitmapDrawable)) return false;
+        }
+        return true;
     }
 
     /** The screen on its stories tab, once the stories that the stub server serves are listed. */
