@@ -317,9 +317,7 @@ public class MapToolsTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, where the map leaves room for the route's 100 px padding
     public void tollCalculatorSendsTheTripAndTheMapShowsItsCosts() throws Exception {
         adsOn();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TollCalculatorActivity.class)
-                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
-                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        Intent start = mumbaiToPune(TollCalculatorActivity.class);
         TollCalculatorActivity activity = Robolectric.buildActivity(TollCalculatorActivity.class, start).setup().get();
         ((EditText) activity.findViewById(R.id.edtFuelPrice)).setText("100");
         ((EditText) activity.findViewById(R.id.edtCityMileage)).setText("12");
@@ -349,6 +347,13 @@ public class MapToolsTest {
         assertTrue(camera.zoom > 2);
     }
 
+    /** The intent that opens a tool for the trip from Mumbai to Pune. */
+    private static Intent mumbaiToPune(Class<?> tool) {
+        return new Intent(RuntimeEnvironment.getApplication(), tool)
+                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
+                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+    }
+
     private static double mercatorY(double latitude) {
         double sin = Math.sin(Math.toRadians(latitude));
         return Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
@@ -357,9 +362,7 @@ public class MapToolsTest {
     @Test
     public void tollCalculatorAsksForAnEmptyPriceAndSendsADecimalOneForATruck() throws Exception {
         startServer();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TollCalculatorActivity.class)
-                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
-                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        Intent start = mumbaiToPune(TollCalculatorActivity.class);
         TollCalculatorActivity activity = Robolectric.buildActivity(TollCalculatorActivity.class, start).setup().get();
         ((EditText) activity.findViewById(R.id.edtCityMileage)).setText("12.5");
         ((EditText) activity.findViewById(R.id.edtHighwayMileage)).setText("15");
@@ -487,9 +490,7 @@ public class MapToolsTest {
     @Test
     public void trafficFinderShowsTrafficAndFitsTheRouteBetweenThePlaces() throws Exception {
         startServer();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TrafficFinderActivity.class)
-                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
-                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        Intent start = mumbaiToPune(TrafficFinderActivity.class);
         TrafficFinderActivity activity = Robolectric.buildActivity(TrafficFinderActivity.class, start).setup().get();
         GoogleMap map = mapOf(activity, R.id.map);
         LaunchFlow.idleUntil(() -> map.getCameraPosition().target.longitude < 74);
@@ -504,9 +505,7 @@ public class MapToolsTest {
         startServer();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TrafficFinderActivity.class)
-                .putExtra("source", new Coordinate(19.0760, 72.8777, "Mumbai"))
-                .putExtra("destination", new Coordinate(18.5204, 73.8567, "Pune"));
+        Intent start = mumbaiToPune(TrafficFinderActivity.class);
         TrafficFinderActivity activity = Robolectric.buildActivity(TrafficFinderActivity.class, start).setup().get();
         GoogleMap map = mapOf(activity, R.id.map);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();

@@ -46,29 +46,15 @@ public class WorldClockTest {
 
     @Test
     public void aCapitalPickedFromTheCityServiceGetsAClock() throws Exception {
-        server = LaunchFlow.startServer();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        online();
 
         boolean[] adsOn = {false};
         ads.AdUtils.showSplash(Robolectric.buildActivity(android.app.Activity.class).setup().get(), () -> adsOn[0] = true);
         LaunchFlow.idleUntil(() -> adsOn[0]);
 
         AddClockActivity add = Robolectric.buildActivity(AddClockActivity.class).setup().get();
-        RecyclerView cities = add.getBinding().clockList;
         assertTrue("the screen keeps its search box with ads on", add.getBinding().searchClock.isShown());
-        LaunchFlow.idleUntil(() -> cities.getAdapter().getItemCount() > 0);
-        int london = -1;
-        for (int i = 0; i < cities.getAdapter().getItemCount(); i++) {
-            if ("London".equals(((clock.ClockListAdapter) cities.getAdapter()).items.get(i).getCityName())) london = i;
-        }
-        cities.scrollToPosition(london);
-        cities.measure(0, 0);
-        cities.layout(0, 0, 1080, 100000);
-        cities.findViewHolderForAdapterPosition(london).itemView.performClick();
-        LaunchFlow.idleUntil(add::isFinishing);
+        pick(add, "London");
         assertTrue(add.isFinishing());
 
         WorldClockActivity clocks = Robolectric.buildActivity(WorldClockActivity.class).setup().get();
@@ -87,8 +73,7 @@ public class WorldClockTest {
     }
 
     /** Taps the city's row on the Add City screen and waits for the screen to close. */
-    private static void pick(String city) throws Exception {
-        AddClockActivity add = Robolectric.buildActivity(AddClockActivity.class).setup().get();
+    private static void pick(AddClockActivity add, String city) throws Exception {
         RecyclerView cities = add.getBinding().clockList;
         LaunchFlow.idleUntil(() -> cities.getAdapter().getItemCount() > 0);
         int row = -1;
@@ -115,8 +100,8 @@ public class WorldClockTest {
         AppDatabase clocks = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         onDisk(clocks::clearAllTables);
         RuntimeEnvironment.getApplication().getSharedPreferences("clockRank", Context.MODE_PRIVATE).edit().putInt("clockRankValue", 5).commit();
-        pick("London");
-        pick("Paris");
+        pick(Robolectric.buildActivity(AddClockActivity.class).setup().get(), "London");
+        pick(Robolectric.buildActivity(AddClockActivity.class).setup().get(), "Paris");
         int[] ranks = new int[2];
         onDisk(() -> {
             ranks[0] = clocks.getClockDao().findByCity("London").get(0).mRank;
