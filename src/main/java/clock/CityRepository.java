@@ -45,9 +45,8 @@ public class CityRepository  {
         regionInfo.setVisibility(View.INVISIBLE);
 
 
-        // method 0 is GET
         final com.android.volley.toolbox.StringRequest stringRequest =
-                new com.android.volley.toolbox.StringRequest(0, url,
+                new com.android.volley.toolbox.StringRequest(Request.Method.GET, url,
                         response -> onCapitalCitiesLoaded(pb, adapter, context, response),
                         error -> onCitiesError(pb, regionInfo, context, error)) {
 
@@ -117,9 +116,8 @@ public class CityRepository  {
         regionInfo.setVisibility(View.INVISIBLE);
 
 
-        // method 0 is GET
         final com.android.volley.toolbox.StringRequest stringRequest =
-                new com.android.volley.toolbox.StringRequest(0, url, new Response.Listener<String>() {
+                new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         pb.setVisibility(View.INVISIBLE);
@@ -206,9 +204,8 @@ public class CityRepository  {
         RequestQueue queue =
                 com.android.volley.toolbox.Volley.newRequestQueue(context);
 
-        // method 1 is POST
         final com.android.volley.toolbox.StringRequest stringRequest =
-                new com.android.volley.toolbox.StringRequest(1, url, new Response.Listener<String>() {
+                new com.android.volley.toolbox.StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 

@@ -114,7 +114,7 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
         // A progress set from code arrives with fromUser false, so it moves the bar without
         // shifting any clock; the tapped clock's time becomes the stored reference, as in loadClocks.
         seekBar.setProgress(newProgress);
-        getActivity().getSharedPreferences("SEEKBAR", 0).edit().putInt("SEEKVALUE", newProgress).apply();
+        getActivity().getSharedPreferences("SEEKBAR", Context.MODE_PRIVATE).edit().putInt("SEEKVALUE", newProgress).apply();
 
         // Only the tapped clock is highlighted with the accent colour; every other row turns
         // white.
@@ -135,7 +135,7 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
 
     // Shifts every clock by the difference between the new and the last stored seek value
     public void applyOffset(int newProgress) {
-        final SharedPreferences preferences = getActivity().getSharedPreferences("SEEKBAR",0);
+        final SharedPreferences preferences = getActivity().getSharedPreferences("SEEKBAR",Context.MODE_PRIVATE);
         // The shift is relative to the last stored value. Stored 600 and new 645 give offset 45 (0
         // h, 45 min). Offset -75 gives -1 h and -15 min, because Java division truncates toward
         // zero.
@@ -199,7 +199,7 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
                         // stored reference. For example, 14:20 gives 860.
                         int newProgress = hour*60 + minute;
                         seekBar.setProgress(newProgress);
-                        final SharedPreferences preferences = getActivity().getSharedPreferences("SEEKBAR", 0);
+                        final SharedPreferences preferences = getActivity().getSharedPreferences("SEEKBAR", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putInt("SEEKVALUE", newProgress);
                         editor.apply();

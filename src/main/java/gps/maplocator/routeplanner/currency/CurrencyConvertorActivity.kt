@@ -28,10 +28,7 @@ class CurrencyConvertorActivity : MapMenuActivity() {
         }
         exchangeRateTask =
             ExchangeRateTask(this) { rates -> this@CurrencyConvertorActivity.onRatesLoaded(rates) }
-        // Spreading a one-element array passes the URL as the task's single vararg parameter.
-        exchangeRateTask.execute(
-            *arrayOf<String?>("https://openexchangerates.org/api/latest.json?app_id=YOUR_APP_ID")
-        )
+        exchangeRateTask.execute(ExchangeRateTask.LATEST_URL)
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the
         // ViewPager2 has no adapter.
         pagerAdapter = CurrencyPagerAdapter(this)
