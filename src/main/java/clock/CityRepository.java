@@ -249,13 +249,13 @@ public class CityRepository  {
                                     context.getResources().getString(R.string.code_scope), Base64.DEFAULT), "UTF-8");
                             String id = new String(Base64.decode(
                                     context.getResources().getString(R.string.code_id), Base64.DEFAULT), "UTF-8");
-                            String s = new String(Base64.decode(
+                            String secret = new String(Base64.decode(
                                     context.getResources().getString(R.string.code_s), Base64.DEFAULT), "UTF-8");
                             parameters = new HashMap<>();
                             parameters.put("grant_type", "client_credentials");
                             parameters.put("scope", scope);
                             parameters.put("client_id", id);
-                            parameters.put("client_secret", s);
+                            parameters.put("client_secret", secret);
 
                         } catch (UnsupportedEncodingException e) {
                             // UTF-8 is always supported by the platform, so this path is not

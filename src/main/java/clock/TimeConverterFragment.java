@@ -108,7 +108,7 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
     @Override
     public void onItemClick(ConverterItem item, List<ConverterItem> items) {
         // This is the clock id, not the list position; rows are matched by id below.
-        int pos=item.getId();
+        int clockId=item.getId();
 
         int newProgress = item.getHour()*60 + item.getMinute();
         // A progress set from code arrives with fromUser false, so it moves the bar without
@@ -120,7 +120,7 @@ public class TimeConverterFragment extends Fragment implements TimeZoneAdapter.O
         // white.
         for(int i=0;i<items.size();i++){
 
-            if(pos==items.get(i).getId()){
+            if(clockId==items.get(i).getId()){
                 items.get(i).setColor(ContextCompat.getColor(context,R.color.colorAccent));
             }else{
                 items.get(i).setColor(ContextCompat.getColor(context,R.color.colorWhite));

@@ -184,10 +184,10 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
         val citySharedPreferences = context.getSharedPreferences("CapitalCities", Context.MODE_PRIVATE)
         // The default is "", and Gson returns null for empty input, so a missing cache falls
         // through to the network load below.
-        val temp: String? = citySharedPreferences.getString("CapitalCitiesValue", "")
-        if (temp != null) {
+        val cachedCities: String? = citySharedPreferences.getString("CapitalCitiesValue", "")
+        if (cachedCities != null) {
             val type = object : TypeToken<ArrayList<ClockEntry?>?>() {}.type
-            val capitalCities: ArrayList<ClockEntry>? = Gson().fromJson<Any>(temp, type) as? ArrayList<ClockEntry>
+            val capitalCities: ArrayList<ClockEntry>? = Gson().fromJson<Any>(cachedCities, type) as? ArrayList<ClockEntry>
             // A non-empty cached list is shown at once, with no network check.
             if (!capitalCities.isNullOrEmpty()) {
                 binding?.progress!!.visibility = View.INVISIBLE
