@@ -46,7 +46,7 @@ public class WorldClockFragment extends Fragment implements ClockAdapter.OnClock
         listener=this;
         database = AppDatabase.getInstance(getContext());
 
-        recyclerView=(RecyclerView)view.findViewById(R.id.recyclerview_clocks);
+        recyclerView=view.findViewById(R.id.recyclerview_clocks);
         layoutManager=new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 

@@ -27,8 +27,7 @@ public class ClockDatabaseHelper
         // asset file.
         super(context, dbName, null, 1);
         this.context = context;
-        String str = context.getApplicationInfo().dataDir;
-        dbPath = str + "/databases/";
+        dbPath = context.getApplicationInfo().dataDir + "/databases/";
     }
 
     /**
