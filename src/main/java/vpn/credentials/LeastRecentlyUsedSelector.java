@@ -32,8 +32,8 @@ public class LeastRecentlyUsedSelector implements ServerSelector {
   }
 
   public final long getLastUsed(String credentialsServerId) {
-    final Long lastReceived = lastUsedTimes.get(credentialsServerId);
-    return lastReceived == null ? 0L : lastReceived;
+    final Long lastUsed = lastUsedTimes.get(credentialsServerId);
+    return lastUsed == null ? 0L : lastUsed;
   }
 
   private int compareByLastUsed(final CredentialsServer a, final CredentialsServer b) {

@@ -63,7 +63,7 @@ public class SwitchableCredentialsSource implements CredentialsSource {
    */
   public static final Executor executor = Executors.newSingleThreadExecutor();
 
-  public final RequestFactory sessionFactory;
+  public final RequestFactory requestFactory;
   public final KeyValueStore prefs;
   public final TaskManager taskManager;
   public final ValidatorFactory validatorFactory;
@@ -74,12 +74,12 @@ public class SwitchableCredentialsSource implements CredentialsSource {
   public SwitchableCredentialsSource(Gson gson,
                                      KeyValueStore prefs,
                                      TaskManager taskManager,
-                                     RequestFactory sessionFactory,
+                                     RequestFactory requestFactory,
                                      ValidatorFactory validatorFactory,
                                      TransportFactory transportFactory,
                                      TransportSettings transportSettings) {
     this.gson = gson;
-    this.sessionFactory = sessionFactory;
+    this.requestFactory = requestFactory;
     this.prefs = prefs;
     this.validatorFactory = validatorFactory;
     this.transportFactory = transportFactory;
@@ -127,7 +127,7 @@ public class SwitchableCredentialsSource implements CredentialsSource {
    * Static bridge so the anonymous callback in fetchCredentials can build the same error shape;
    * partnerCarrier becomes the carrier id.
    */
-  public static ExtendedVpnException buildCredentialsResponse(
+  public static ExtendedVpnException buildErrorResult(
       SwitchableCredentialsSource source,
       VpnException exception,
       String parentCaid,
@@ -162,23 +162,23 @@ public class SwitchableCredentialsSource implements CredentialsSource {
 
   private Task loadCredentials(
       CredentialsRequest credentialsRequest,
-      Task arg1) throws Exception {
+      Task validationTask) throws Exception {
 
-    return fetchCredentials(arg1, credentialsRequest);
+    return fetchCredentials(validationTask, credentialsRequest);
   }
 
   private Task validateThenLoad(
       String transportId,
       boolean isReconnect,
       ConnectRequest connectRequest,
-      Task credentialsUpdateTask
+      Task requestTask
   ) throws Exception {
     // Rethrows the failure from building the request, so it reaches notifyCallback unchanged.
-    if (credentialsUpdateTask.isFaulted()) {
-      throw credentialsUpdateTask.getError();
+    if (requestTask.isFaulted()) {
+      throw requestTask.getError();
     }
     CredentialsRequest credentialsRequest = ResponseSanitizer.checkNotNull(
-        (CredentialsRequest) credentialsUpdateTask.getResult()
+        (CredentialsRequest) requestTask.getResult()
     );
 
     // Validation must finish before loading. loadCredentials gets the validation task so a
@@ -218,7 +218,7 @@ public class SwitchableCredentialsSource implements CredentialsSource {
                    Bundle extras, ResultCallback<CredentialsResponse> credentialsResponseResultCallback) {
 
     try {
-      final ConnectRequest connectRequest = sessionFactory.fromBundle(extras);
+      final ConnectRequest connectRequest = requestFactory.fromBundle(extras);
       // A restart is treated like a reconnect for validators and parent caid.
       final boolean isReconnect = connectRequest.isReconnect() || connectRequest.isRestart();
       loadRequest(method, connectionAttemptId, extras)
@@ -258,7 +258,7 @@ public class SwitchableCredentialsSource implements CredentialsSource {
   @Override
   public CredentialsResponse get(String method, ConnectionAttemptId connectionAttemptId,
                                  Bundle extras) throws Exception {
-    final ConnectRequest connectRequest = sessionFactory.fromBundle(extras);
+    final ConnectRequest connectRequest = requestFactory.fromBundle(extras);
     Task<SourceBinding> transportTask = transportFactory
         .create(connectRequest.getSessionConfig().getTransport(), connectRequest.getClientInfo(), transportSettings);
     // Blocks the calling thread until the transport exists. The result is null when no binding or
@@ -271,7 +271,7 @@ public class SwitchableCredentialsSource implements CredentialsSource {
 
   @Override
   public void preloadCredentials(String method, Bundle extras) {
-    final ConnectRequest connectRequest = sessionFactory.fromBundle(extras);
+    final ConnectRequest connectRequest = requestFactory.fromBundle(extras);
     Task<SourceBinding> transportTask = transportFactory.create(
         connectRequest.getSessionConfig().getTransport(), connectRequest.getClientInfo(), transportSettings);
     // Fire and forget: nothing waits on the task, and its errors are dropped.
@@ -289,8 +289,8 @@ public class SwitchableCredentialsSource implements CredentialsSource {
                                               Task task) throws Exception {
     // The remote config result, possibly null, must be Serializable. It goes into the extras so
     // the delegated source can read it.
-    Serializable rc = (Serializable) task.getResult();
-    extras.putSerializable("extra:remote:config", rc);
+    Serializable remoteConfig = (Serializable) task.getResult();
+    extras.putSerializable("extra:remote:config", remoteConfig);
     // Only a true reconnect changes the reason. A restart keeps its reason.
     if (connectRequest.isReconnect()) {
       connectRequest.getSessionConfig().updateReason(
@@ -310,10 +310,10 @@ public class SwitchableCredentialsSource implements CredentialsSource {
   }
 
   public final Task<CredentialsRequest> loadRequest(String method, ConnectionAttemptId caid, Bundle extras) {
-    final ConnectRequest connectRequest = sessionFactory.fromBundle(extras);
+    final ConnectRequest connectRequest = requestFactory.fromBundle(extras);
     final boolean reconnect = connectRequest.isReconnect() || connectRequest.isRestart();
     // The parent caid depends on the reconnect flag, so compute the flag first.
-    String parentCaid = sessionFactory.getParentCaid(connectRequest, caid, reconnect);
+    String parentCaid = requestFactory.getParentCaid(connectRequest, caid, reconnect);
     String serverProtocol = connectRequest.getSessionConfig().getTransport();
 
     return transportFactory
@@ -350,17 +350,17 @@ public class SwitchableCredentialsSource implements CredentialsSource {
     storeLastTransport(currentProtocol);
 
     return fetchRemoteConfig(connectRequest.getClientInfo(), reconnect)
-        .continueWith(task2 ->
+        .continueWith(configTask ->
             newRequest(extras, connectRequest, source, method, caid, parentCaid,
-                currentProtocol, binding, task2));
+                currentProtocol, binding, configTask));
   }
 
-  public Task<CredentialsResponse> fetchCredentials(Task<Object> arg1,
+  public Task<CredentialsResponse> fetchCredentials(Task<Object> validationTask,
                                                     final CredentialsRequest request) {
 
     // A validator fault skips the source and is passed on as is.
-    if (arg1.isFaulted()) {
-      return Task.forError(arg1.getError());
+    if (validationTask.isFaulted()) {
+      return Task.forError(validationTask.getError());
     }
 
     final TaskCompletionSource<CredentialsResponse> tcs = new TaskCompletionSource<>();
@@ -371,7 +371,7 @@ public class SwitchableCredentialsSource implements CredentialsSource {
         new ResultCallback<CredentialsResponse>() {
           @Override
           public void failure(VpnException vpnException) {
-            ExtendedVpnException errorResult = buildCredentialsResponse(
+            ExtendedVpnException errorResult = buildErrorResult(
                 SwitchableCredentialsSource.this,
                 vpnException,
                 request.parentCaid,

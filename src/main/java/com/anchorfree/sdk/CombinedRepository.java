@@ -17,23 +17,23 @@ public class CombinedRepository implements CnlConfigSource {
     /**
      * The list is stored as given. Later changes to it change which sources are read.
      */
-    public CombinedRepository(List<CnlConfigSource> trackingRepositories) {
-        this.repositories = trackingRepositories;
+    public CombinedRepository(List<CnlConfigSource> repositories) {
+        this.repositories = repositories;
     }
 
     @Override
-    public List<CnlConfig> loadCnlConfigs(String vpnTransport) {
-        List<CnlConfig> templatesList = new ArrayList<>();
+    public List<CnlConfig> loadCnlConfigs(String carrierId) {
+        List<CnlConfig> configs = new ArrayList<>();
         // Each source is tried in isolation. A throwing source, or one returning null that makes
         // addAll throw, is logged and skipped. The result can be empty but is never null.
         for (CnlConfigSource repository : repositories) {
             try {
-                List<CnlConfig> typeNetworkConfigList = repository.loadCnlConfigs(vpnTransport);
-                templatesList.addAll(typeNetworkConfigList);
-            } catch (Throwable ignore) {
-                LOG.e(ignore);
+                List<CnlConfig> sourceConfigs = repository.loadCnlConfigs(carrierId);
+                configs.addAll(sourceConfigs);
+            } catch (Throwable e) {
+                LOG.e(e);
             }
         }
-        return templatesList;
+        return configs;
     }
 }

@@ -48,7 +48,7 @@ public class VpnClient implements VpnClientApi {
     public final VpnService vpnService;
     public final ClientInfo clientInfo;
     public final ConfigRepository configRepository;
-    public final EventBus sessionStore;
+    public final EventBus eventBus;
     public final EventBus.Subscriber eventSubscription;
     public final CredentialStore credentialStore;
 
@@ -65,7 +65,7 @@ public class VpnClient implements VpnClientApi {
         BundleParser bundleParser = DependencyContainer.instance().get(BundleParser.class);
         this.credentialStore = DependencyContainer.instance().get(CredentialStore.class);
 
-        sessionStore = DependencyContainer.instance().get(EventBus.class);
+        eventBus = DependencyContainer.instance().get(EventBus.class);
 
         Context context = AppHolder.appContext();
         String clientId = ClientIds.get(AppHolder.appContext());
@@ -74,9 +74,9 @@ public class VpnClient implements VpnClientApi {
         client = ClientFactory.create(context, clientInfo, "tags/3.6.2-0-4.1.8", clientId, connector, DependencyWiring.callbackExecutor(config.getMode()));
         // callbackExecutor is called once per consumer. In BINDER mode, client, vpnService and
         // configRepository therefore each get their own BinderExecutor.
-        vpnService = new VpnService(AppHolder.appContext(), monitor, new Diffs(client), clientInfo, serviceExecutor, sessionStore, bundleParser, DependencyWiring.callbackExecutor(config.getMode()));
+        vpnService = new VpnService(AppHolder.appContext(), monitor, new Diffs(client), clientInfo, serviceExecutor, eventBus, bundleParser, DependencyWiring.callbackExecutor(config.getMode()));
         Gson gson = DependencyContainer.instance().get(Gson.class);
-        configRepository = new ConfigRepository(gson, store, clientInfo.getCarrierId(), sessionStore, DependencyWiring.callbackExecutor(config.getMode()));
+        configRepository = new ConfigRepository(gson, store, clientInfo.getCarrierId(), eventBus, DependencyWiring.callbackExecutor(config.getMode()));
 
         // These are passed by key to the lazily bound RemoteConfigLoader factory. The factory is
         // first built on this getWith call.
@@ -86,7 +86,7 @@ public class VpnClient implements VpnClientApi {
 
         RemoteConfigLoader remoteConfigLoader = DependencyContainer.instance().getWith(RemoteConfigLoader.class, map);
 
-        eventSubscription = sessionStore.subscribe(event -> handleEvent(clientInfo, remoteConfigLoader, event));
+        eventSubscription = eventBus.subscribe(event -> handleEvent(clientInfo, remoteConfigLoader, event));
         // The whole probing setup below, including its ApiClient and scheduled executor, is
         // created only when Capabilities reports it enabled.
         if (Capabilities.isEnabled(context)) {
@@ -154,7 +154,7 @@ public class VpnClient implements VpnClientApi {
                     probeCallbacks,
                     ipProbe,
                     Executors.newSingleThreadScheduledExecutor());
-            ProbeScheduler probeScheduler = new ProbeScheduler(probeCoordinator, sessionStore, probeCallbacks, ipDetector);
+            ProbeScheduler probeScheduler = new ProbeScheduler(probeCoordinator, eventBus, probeCallbacks, ipDetector);
         }
     }
 
