@@ -116,13 +116,12 @@ public class VpnClient implements VpnClientApi {
                         String serverHost = extractServerHost(bundleParser, bundle);
                         Map<String, String> extras = new HashMap<>();
                         extras.put("user", (String) parsedBundle.probeInfo().getExtras().get("probe_user"));
-                        ProbeResult probeResult = new ProbeResult(
+                        return new ProbeResult(
                                 parsedBundle.probeInfo().getCountry(),
                                 parsedBundle.probeInfo().getTransport(),
                                 serverHost,
                                 parsedBundle.clientInfo().getCarrierId(),
                                 extras);
-                        return probeResult;
                     }
                     return null;
                 }
