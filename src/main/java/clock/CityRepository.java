@@ -45,9 +45,8 @@ public class CityRepository  {
         regionInfo.setVisibility(View.INVISIBLE);
 
 
-        // method 0 is GET
         final com.android.volley.toolbox.StringRequest stringRequest =
-                new com.android.volley.toolbox.StringRequest(0, url,
+                new com.android.volley.toolbox.StringRequest(Request.Method.GET, url,
                         response -> onCapitalCitiesLoaded(pb, adapter, context, response),
                         error -> onCitiesError(pb, regionInfo, context, error)) {
 
@@ -117,9 +116,8 @@ public class CityRepository  {
         regionInfo.setVisibility(View.INVISIBLE);
 
 
-        // method 0 is GET
         final com.android.volley.toolbox.StringRequest stringRequest =
-                new com.android.volley.toolbox.StringRequest(0, url, new Response.Listener<String>() {
+                new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         pb.setVisibility(View.INVISIBLE);
@@ -206,9 +204,8 @@ public class CityRepository  {
         RequestQueue queue =
                 com.android.volley.toolbox.Volley.newRequestQueue(context);
 
-        // method 1 is POST
         final com.android.volley.toolbox.StringRequest stringRequest =
-                new com.android.volley.toolbox.StringRequest(1, url, new Response.Listener<String>() {
+                new com.android.volley.toolbox.StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -252,13 +249,13 @@ public class CityRepository  {
                                     context.getResources().getString(R.string.code_scope), Base64.DEFAULT), "UTF-8");
                             String id = new String(Base64.decode(
                                     context.getResources().getString(R.string.code_id), Base64.DEFAULT), "UTF-8");
-                            String s = new String(Base64.decode(
+                            String secret = new String(Base64.decode(
                                     context.getResources().getString(R.string.code_s), Base64.DEFAULT), "UTF-8");
                             parameters = new HashMap<>();
                             parameters.put("grant_type", "client_credentials");
                             parameters.put("scope", scope);
                             parameters.put("client_id", id);
-                            parameters.put("client_secret", s);
+                            parameters.put("client_secret", secret);
 
                         } catch (UnsupportedEncodingException e) {
                             // UTF-8 is always supported by the platform, so this path is not
