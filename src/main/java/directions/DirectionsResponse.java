@@ -5,17 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * A Google Directions answer. Each route is a RouteLeg; callers read the list as routes or as legs.
+ * A Google Directions answer: its routes.
  */
 public class DirectionsResponse {
     @SerializedName("routes")
-    private List<RouteLeg> routes;
+    private List<DirectionsRoute> routes;
 
-    public List<RouteLeg> getRoutes() {
-        return routes;
-    }
-
-    public List<RouteLeg> getLegs() {
+    public List<DirectionsRoute> getRoutes() {
         return routes;
     }
 }

@@ -2,45 +2,24 @@ package directions;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
-
 /**
- * One leg of a route: its distance (metres), duration (seconds) and the JSON "steps" that carry
- * the encoded polylines.
+ * One step of a leg; only its encoded polyline is read.
  */
 public class RouteStep {
-    @SerializedName("distance")
-    private TextValue distance;
-    @SerializedName("duration")
-    private TextValue duration;
-    @SerializedName("steps")
-    private List<StepPolylineHolder> polylines;
+    @SerializedName("polyline")
+    private Polyline polyline;
 
-    public TextValue getDistance() {
-        return distance;
+    public Polyline getPolyline() {
+        return polyline;
     }
 
-    public TextValue getDuration() {
-        return duration;
-    }
+    /** An encoded polyline (Google's polyline algorithm). */
+    public static class Polyline {
+        @SerializedName("points")
+        private String points;
 
-    public List<StepPolylineHolder> getPolylines() {
-        return polylines;
-    }
-
-    /** A Directions quantity: display text and value. */
-    public static class TextValue {
-        @SerializedName("text")
-        private String text;
-        @SerializedName("value")
-        private Integer value;
-
-        public String getText() {
-            return text;
-        }
-
-        public Integer getValue() {
-            return value;
+        public String getPoints() {
+            return points;
         }
     }
 }

@@ -198,14 +198,14 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
                     var totalDuration = 0
 
                     for (route in routes) {
-                        for (leg in route!!.steps!!) {
+                        for (leg in route!!.legs!!) {
                             // A missing field ends only the current leg. Distance or duration
                             // already added for that leg stays in the totals, and later legs still
                             // count.
                             try {
                                 totalDistance += leg!!.distance!!.value!!.toLong()
                                 totalDuration += leg.duration!!.value!!
-                                for (step in leg.polylines!!) {
+                                for (step in leg.steps!!) {
                                     for (latLng in PolylineDecoder().decodePolyline(
                                         step!!.polyline!!.points!!
                                     )) {

@@ -170,17 +170,17 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
                     return
                 }
                 Log.e("TAG", "onResponse: OKK")
-                val legs = response.body()?.getLegs()
+                val legs = response.body()?.getRoutes()
                 // Points from every step of every leg are appended in order, forming one
                 // continuous line.
                 val currentRoute: MutableList<LatLng> = ArrayList<LatLng>()
                 for (leg in legs!!) {
-                    for (step in leg!!.getSteps()!!) {
+                    for (step in leg!!.getLegs()!!) {
                         // These parses throw if a step lacks a distance or duration value, so such
                         // a response stops before drawing.
                         val dist = step!!.getDistance()?.getValue()?.toString()!!.toLong()
                         val segSeconds = step!!.getDuration()?.getValue()?.toString()!!.toInt()
-                        for (polylinePoints in step!!.getPolylines()!!) {
+                        for (polylinePoints in step!!.getSteps()!!) {
                             val decoder = PolylineDecoder()
                             val decodedPath = decoder.decodePolyline(polylinePoints!!.getPolyline()!!.getPoints()!!)
                             for (point in decodedPath) {

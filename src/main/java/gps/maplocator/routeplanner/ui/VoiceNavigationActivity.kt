@@ -35,9 +35,9 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.snackbar.Snackbar
 import app.binding.ActivityVoiceNavigationBinding
 import directions.DirectionsResponse
+import directions.DirectionsRoute
 import directions.RouteLeg
 import directions.RouteStep
-import directions.StepPolylineHolder
 import gps.maplocator.routeplanner.R
 import ads.AdUtils as EdgeToEdgeHelper
 import java.io.IOException
@@ -145,7 +145,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                 if (response.code() == 200) {
                     Log.e("TAG", "onResponse: OKK")
                     val responseBody: DirectionsResponse? = response.body()
-                    val routeList: List<RouteLeg?>? = responseBody?.routes
+                    val routeList: List<DirectionsRoute?>? = responseBody?.routes
 
                     val pointList: MutableList<LatLng> = ArrayList<LatLng>()
 
@@ -154,12 +154,12 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
 
                     // Points are appended leg by leg, step by step, polyline by polyline, so the
                     // decoded segments join into one line from source to destination.
-                    for (routeLeg: RouteLeg? in routeList!!) {
-                        for (routePoint: RouteStep? in routeLeg!!.steps!!) {
+                    for (route: DirectionsRoute? in routeList!!) {
+                        for (routePoint: RouteLeg? in route!!.legs!!) {
                             totalDistance += routePoint?.distance?.value!!.toLong()
                             totalDuration += routePoint.duration?.value!!
 
-                            for (polyline: StepPolylineHolder? in routePoint.polylines!!) {
+                            for (polyline: RouteStep? in routePoint.steps!!) {
                                 val polyLineDetailsList: List<LatLng> =
                                     PolylineDecoder().decodePolyline(polyline!!.polyline!!.points!!)
 
