@@ -15,7 +15,7 @@ data class ResponseToll(
 	val routes: List<RoutesItem>? = null,
 
 	@field:SerializedName("meta")
-	private val meta: AppState? = null,
+	private val meta: TollMeta? = null,
 
 	@field:SerializedName("status")
 	private val status: String? = null

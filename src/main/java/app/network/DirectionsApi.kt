@@ -21,7 +21,7 @@ interface DirectionsApi {
     fun getDirections(@Url url: String): Call<DirectionsResponse>
 
     @POST("toll/v1/origin-destination-waypoints")
-    fun getDirections(@Body request: RequestToll): Call<ResponseToll>
+    fun getTollRoutes(@Body request: RequestToll): Call<ResponseToll>
 
     @GET("fuel/prices")
     fun getFuelPrices(): Call<HashMap<String, List<FuelItem>?>>

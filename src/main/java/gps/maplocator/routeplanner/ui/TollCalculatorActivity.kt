@@ -236,7 +236,7 @@ class TollCalculatorActivity : MapMenuActivity() {
         requestToll.departureTime = null
 
         val apiService = ApiClientBuilder().build()?.create(DirectionsApi::class.java)
-        val call = apiService?.getDirections(requestToll)
+        val call = apiService?.getTollRoutes(requestToll)
         call?.enqueue(object : Callback<ResponseToll> {
             override fun onResponse(call: Call<ResponseToll>, response: Response<ResponseToll>) {
                 // Only a 200 stores the response, opens the map, dismisses the dialog and sets

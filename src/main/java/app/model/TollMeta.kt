@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * The toll answer's "meta" object; the app reads none of it.
  */
-class AppState : Serializable
+class TollMeta : Serializable
