@@ -191,7 +191,7 @@ public final class RoutePlanDaoImpl implements RoutePlanDao {
     __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfRoutePlan.insertAndReturnId(routePlan);
-      // Marked successful only after insertAndGetId returns; if it throws, endTransaction rolls
+      // Marked successful only after insertAndReturnId returns; if it throws, endTransaction rolls
       // the insert back.
       __db.setTransactionSuccessful();
       return _result;

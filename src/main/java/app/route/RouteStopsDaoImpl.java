@@ -40,7 +40,7 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
   this.insertAdapter = new EntityInsertionAdapter<RouteStops>(database) {
    @Override
    public String createQuery() {
-    // Twenty-one columns and twenty-one placeholders. The bind indices in g follow this list, so
+    // Twenty-one columns and twenty-one placeholders. The bind indices in bindColumns follow this list, so
     // adding or reordering a column means renumbering every index after it. OR ABORT makes a
     // constraint conflict fail this statement instead of replacing the existing row.
     return "INSERT OR ABORT INTO `RouteStops` (`arriveAnd`,`arriveBetween`,`id`,`isASAP`,`isCompletedStop`,`isSelected`,`isUrgent`,`latitude`,`longitude`,`notes`,`placeAddress`,`placeName`,`placeType`,`position`,`routeId`,`stopDuration`,`stopIcon`,`stopNotes`,`stopStatus`,`stopStayTime`,`userSelectedArrivalTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -103,8 +103,8 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
  public long insert(RouteStops stops) {
   database.assertNotSuspendingTransaction();
   database.beginTransaction();
-  // C() is reached only when the insert returns normally. i() runs in finally, so it is called
-  // whether the insert succeeds or throws.
+  // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction()
+  // runs in finally, so it is called whether the insert succeeds or throws.
   try {
    long _result = insertAdapter.insertAndReturnId(stops);
    database.setTransactionSuccessful();
@@ -258,7 +258,7 @@ public final class RouteStopsDaoImpl implements RouteStopsDao {
    }
    return _result;
   } finally {
-   // Runs on both success and exception, so the cursor is always closed and t() is always called
+   // Runs on both success and exception, so the cursor is always closed and release() is always called
    // on the statement.
    _cursor.close();
    _statement.release();

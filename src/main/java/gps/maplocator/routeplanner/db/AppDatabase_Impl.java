@@ -75,7 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Column names, types and NOT NULL flags here must agree with the expected columns
-                // in g(), or validation fails with an Expected/Found message.
+                // in onValidateSchema(), or validation fails with an Expected/Found message.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `clockstable` (`mId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mCityName` TEXT, `mCountryName` TEXT, `mRank` INTEGER NOT NULL, `mShowInWidget` INTEGER NOT NULL, `mTimeZoneName` TEXT)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash is the same string as the first hash passed to the callback below.
@@ -106,7 +106,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // The database is stored in a before v(_db) and the callbacks run.
+                // The database is stored in mDatabase before internalInitInvalidationTracker(_db) and the
+                // callbacks run.
                 AppDatabase_Impl.this.mDatabase = _db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {

@@ -25,7 +25,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * The CREATE statements, the expected column maps in g and the fields of RoutePlan and RouteStops
+ * The CREATE statements, the expected column maps in onValidateSchema and the fields of RoutePlan and RouteStops
  * must all describe the same columns. If any of them differ, the layout check fails and reports
  * both layouts.
  */
@@ -60,7 +60,7 @@ public final class AppDatabaseRoute_Impl extends AppDatabaseRoute {
                 // therefore leaves its stops in place unless they are deleted separately.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `RouteStops` (`arriveAnd` TEXT, `arriveBetween` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isASAP` INTEGER NOT NULL, `isCompletedStop` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isUrgent` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `notes` TEXT, `placeAddress` TEXT, `placeName` TEXT, `placeType` INTEGER NOT NULL, `position` INTEGER NOT NULL, `routeId` INTEGER NOT NULL, `stopDuration` TEXT, `stopIcon` INTEGER NOT NULL, `stopNotes` TEXT, `stopStatus` INTEGER NOT NULL, `stopStayTime` INTEGER NOT NULL, `userSelectedArrivalTime` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // The same hash string is passed again as the first hash argument at the end of h,
+                // The same hash string is passed again as the first hash argument at the end of createOpenHelper,
                 // so the two must be changed together.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a8605149f5b61dce5563160e0ecd1908')");
             }
@@ -70,7 +70,7 @@ public final class AppDatabaseRoute_Impl extends AppDatabaseRoute {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `RoutePlan`");
                 db.execSQL("DROP TABLE IF EXISTS `RouteStops`");
-                // h is null when no callbacks were registered. The size is read once, before the
+                // mCallbacks is null when no callbacks were registered. The size is read once, before the
                 // loop starts.
                 if (AppDatabaseRoute_Impl.this.mCallbacks != null) {
                     int size = AppDatabaseRoute_Impl.this.mCallbacks.size();
