@@ -42,8 +42,8 @@ public class ApiException extends IOException {
         return new WrappedApiException(ex);
     }
 
-    public static ApiException notAuthorized(ApiRequest parseException) {
-        return new UnauthorizedException(parseException, "NOT_AUTHORIZED", "");
+    public static ApiException notAuthorized(ApiRequest path) {
+        return new UnauthorizedException(path, "NOT_AUTHORIZED", "");
     }
 
     public static ApiException wrap(Throwable exception) {
