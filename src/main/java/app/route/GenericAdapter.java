@@ -84,7 +84,7 @@ public abstract class GenericAdapter<T> extends RecyclerView.Adapter<GenericAdap
     public final Context getContext() {
         return context;
     }
-    public final String getCanonicalName2() {
+    public final String getCanonicalName() {
         return canonicalName;
     }
 

@@ -86,7 +86,7 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
    ((TextView)view.findViewById(R.id.tvRouteDuration)).setText("");
    ((TextView)view.findViewById(R.id.tvRouteDistance)).setText("");
   }
-  this.getCanonicalName2();
+  this.getCanonicalName();
   Intrinsics.stringPlus("onBind: item.isSelected ", stop.isSelected());
   // A middle row shows its position as the stop number, so position 1 shows "1" because position 0
   // is the start row. The middle row's icon is INVISIBLE (4) and keeps its space, while the start
