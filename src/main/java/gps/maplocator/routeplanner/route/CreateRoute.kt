@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -69,16 +70,16 @@ class CreateRoute : MapMenuActivity() {
         binding.routeNameText.text= "Voice Gps Route "+DateFormatter().formatCurrentDate()
         binding.startLocationLayout.setOnClickListener { this.onSourceClick(it) }
         binding.endLocationLayout.setOnClickListener { view: View? -> this.onDestinationClick(view) }
-        binding.addStopButton.setOnClickListener { view: View? -> this.onRouteButtonClick(view) }
-        binding.addMoreButton.setOnClickListener { view: View? -> this.onRouteOptionClick(view) }
+        binding.addStopButton.setOnClickListener { view: View? -> this.onAddStopClick(view) }
+        binding.addMoreButton.setOnClickListener { view: View? -> this.onAddMoreClick(view) }
         binding.doneRouteButton.setOnClickListener { view: View? -> this.onSaveRouteClick(view) }
         updateStopsList()
         // This icon opens the route-name dialog, not a stop picker.
-        binding.editRouteNameIcon.setOnClickListener { view: View? -> this.onAddStopClick(view) }
+        binding.editRouteNameIcon.setOnClickListener { view: View? -> this.onEditNameClick(view) }
         binding.clearAllText.setOnClickListener { view: View? -> this.onClearStopsClick(view) }
     }
 
-    private fun onAddStopClick(unused: View?) {
+    private fun onEditNameClick(unused: View?) {
         showNameDialog()
     }
 
@@ -97,7 +98,7 @@ class CreateRoute : MapMenuActivity() {
 
     private fun onDestinationPicked(result: ActivityResult?) {
         // -1 is Activity.RESULT_OK; a cancelled pick leaves the previous destination in place.
-        if (result!!.resultCode == -1) {
+        if (result!!.resultCode == RESULT_OK) {
             val data: Intent? = result.data
             try {
                 val address = if (data != null) data.getStringExtra("com.essam.simpleplacepicker.SELECTED_ADDRESS") else null
@@ -131,7 +132,7 @@ class CreateRoute : MapMenuActivity() {
      * A stop can only be picked once both the source and destination are chosen. This button and
      * the add-more button share one launcher.
      */
-    private fun onRouteButtonClick(view: View?) {
+    private fun onAddStopClick(view: View?) {
         if (sourcePlace == null) {
             Snackbar.make(binding.rootLayout,"Choose Source Place",Snackbar.LENGTH_SHORT).show()
             return
@@ -142,7 +143,7 @@ class CreateRoute : MapMenuActivity() {
         }
         openMapPicker(this.mapLauncher)
     }
-    private fun onRouteOptionClick(view: View?) {
+    private fun onAddMoreClick(view: View?) {
         if (sourcePlace == null) {
             Snackbar.make(binding.rootLayout,"Choose Source Place",Snackbar.LENGTH_SHORT).show()
             return
@@ -243,7 +244,7 @@ class CreateRoute : MapMenuActivity() {
     }
 
     private fun onSourcePicked(result: ActivityResult?) {
-        if (result!!.resultCode == -1) {
+        if (result!!.resultCode == RESULT_OK) {
             val data = result.data
             try {
                 val address: String? = if (data != null) data.getStringExtra("com.essam.simpleplacepicker.SELECTED_ADDRESS") else null
@@ -267,7 +268,7 @@ class CreateRoute : MapMenuActivity() {
         val window = dialog.window
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
         // requestFeature throws.
-        window!!.requestFeature(1)
+        window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_create_new_route_layout)
         dialog.setCanceledOnTouchOutside(true)
         val inputEditText = dialog.findViewById<EditText>(R.id.edt_name)
@@ -287,7 +288,7 @@ class CreateRoute : MapMenuActivity() {
         dialog.show()
     }
     private fun onStopPicked(result: ActivityResult?) {
-        if (result!!.resultCode == -1) {
+        if (result!!.resultCode == RESULT_OK) {
             val data: Intent? = result.data
             try {
                 val address = data?.getStringExtra("com.essam.simpleplacepicker.SELECTED_ADDRESS")

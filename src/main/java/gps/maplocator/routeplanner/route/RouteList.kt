@@ -19,7 +19,7 @@ import think.outside.the.box.callback.RewardAdsCallback
 
 class RouteList : MapMenuActivity(), OnPlanSelectedListener {
     private var database: AppDatabaseRoute? = null
-    private lateinit var timeLineStopsAdapter: RoutePlanAdapter2
+    private lateinit var planAdapter: RoutePlanAdapter2
     private var binding: RouteListBinding? = null
 
 
@@ -38,12 +38,12 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         binding?.mToolBar?.toolBarIcon?.setOnClickListener(this::handleBackClick)
         EdgeToEdgeHelper.apply(this, binding!!.adContainerBanner)
         binding?.mToolBar?.shortcut?.visibility = View.VISIBLE
-        binding?.mToolBar?.shortcut?.setOnClickListener(this::handleAdsButtonClick)
+        binding?.mToolBar?.shortcut?.setOnClickListener(this::handleShortcutClick)
         database = AppDatabaseRoute.getInstance(this)
 
         // Initialize RecyclerView
-        timeLineStopsAdapter = RoutePlanAdapter2(this, R.layout.list_item_route_plan, this,"TypeAddMoreStopsRoutePlanner")
-        binding?.rvRoutePlanList?.setAdapter(timeLineStopsAdapter)
+        planAdapter = RoutePlanAdapter2(this, R.layout.list_item_route_plan, this,"TypeAddMoreStopsRoutePlanner")
+        binding?.rvRoutePlanList?.setAdapter(planAdapter)
         binding?.btnAddNewRoute?.setOnClickListener(this::handleCreateRouteClick)
 
 
@@ -56,7 +56,7 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         onBackPressed()
     }
 
-    fun handleAdsButtonClick(view: View?) {
+    fun handleShortcutClick(view: View?) {
         ShortcutHelper.createShortcut(this, object : ShortcutCallback {
             override fun onCreated() {
                 super.onCreated()
@@ -65,7 +65,7 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
     }
 
     fun handleCreateRouteClick(view: View?) {
-        val items: MutableList<RoutePlan> = timeLineStopsAdapter.getItems()
+        val items: MutableList<RoutePlan> = planAdapter.getItems()
         // The reward dialog is shown only when at least one plan already exists and pro mode is
         // off. The first route, or any route in pro mode, opens CreateRoute directly.
         if (!(items.isEmpty() || MapStyleDialog.isProMode(this))) {
@@ -87,7 +87,7 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
     }
 
     fun handleCreateRouteFromFabClick(view: View?) {
-        val items: MutableList<RoutePlan> = timeLineStopsAdapter.getItems()
+        val items: MutableList<RoutePlan> = planAdapter.getItems()
         // This uses the same gating as handleCreateRouteClick, so the two buttons behave alike.
         if (!(items.isEmpty() || MapStyleDialog.isProMode(this))) {
             showRewardDialog("Create Route", object : RewardAdsCallback {
@@ -124,7 +124,7 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         }
         // The adapter always receives the latest list, empty or not, so its getItems() drives the
         // gating in both create handlers.
-        timeLineStopsAdapter.setItems(routePlans)
+        planAdapter.setItems(routePlans)
     }
 
     override fun onResume() {
