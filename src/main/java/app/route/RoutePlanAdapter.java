@@ -1,71 +1,64 @@
 package app.route;
 
-import android.app.Activity;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gps.maplocator.routeplanner.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import model.Coordinate;
+import gps.maplocator.routeplanner.route.RoutePlan;
 
 /**
- * Route Plan 显示适配器
+ * Lists route plans by name and registers itself as its own bind callback.
  */
-public class RoutePlanAdapter extends RecyclerView.Adapter<RoutePlanAdapter.RoutePlanViewHolder> {
+public final class RoutePlanAdapter extends GenericAdapter<RoutePlan> implements GenericAdapter.OnBindListener<RoutePlan> {
+ public final RoutePlanAdapter.OnPlanSelectedListener listener;
 
-    public Context context;
-    public List<Coordinate> plans;
-    public LayoutInflater inflater;
+ public final String title;
 
+ public RoutePlanAdapter(Context context, int layoutRes, RoutePlanAdapter.OnPlanSelectedListener listener, String title) {
+  super(layoutRes, context);
+  this.listener = listener;
+  this.title = title;
+  setOnBindListener(this);
+ }
 
-    /**
-     * A copy taken at construction; binding and item count read plans instead, so later changes to
-     * the passed list show up while this copy stays as it was.
-     */
-    public ArrayList<Coordinate> items = new ArrayList<>();
+ /**
+  * A row tap and a menu icon tap both report the same plan, so the listener cannot tell them
+  * apart.
+  */
+ private void onRouteClick(RoutePlan plan, View view) {
+  this.listener.onPlanSelected(plan);
+ }
 
-    public RoutePlanAdapter(Activity context, List<Coordinate> plans) {
-        this.context = context;
-        this.plans = plans;
+ private void onMenuClick(RoutePlan plan, View view) {
+  this.listener.onPlanSelected(plan);
+ }
 
-        items.addAll(plans);
-        // The inflater comes from the Activity, so rows pick up its theme.
-        inflater = LayoutInflater.from(this.context);
-    }
+ @Override
+ public void onBind(GenericAdapter.GenericViewHolder holder, View view, int position, RoutePlan item) {
+  // Captured as final so both click handlers report the plan bound at this position.
+  final RoutePlan plan = item;
+  ((TextView)view.findViewById(R.id.tvRouteName)).setText(plan.getName());
+  ((ConstraintLayout)view.findViewById(R.id.cvRoutesItem)).setOnClickListener(new View.OnClickListener() {
+   @Override
+   public void onClick(View v) {
+    onRouteClick(plan, v);
+   }
+  });
+  ((ConstraintLayout)view.findViewById(R.id.cvRoutesItem)).setTag(Integer.valueOf(position));
+  ((ImageView)view.findViewById(R.id.ivMenuRouteName)).setOnClickListener(new View.OnClickListener() {
+   @Override
+   public void onClick(View v) {
+    onMenuClick(plan, v);
+   }
+  });
+  ((ImageView)view.findViewById(R.id.ivMenuRouteName)).setTag(Integer.valueOf(position));
+ }
 
-    @Override
-    public void onBindViewHolder(RoutePlanViewHolder viewHolder, int i) {
-        // Only the address is set; each row shows its Coordinate's address.
-        viewHolder.startAddress.setText(plans.get(i).getAddress());
-    }
-
-    @Override
-    public RoutePlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new RoutePlanViewHolder(inflater.inflate(R.layout.list_item_route_stops,viewGroup,false));
-    }
-
-    @Override
-    public int getItemCount() {
-        return plans.size();
-    }
-
-    public class RoutePlanViewHolder extends RecyclerView.ViewHolder{
-
-        public TextView startTitle;
-        public TextView startAddress;
-
-        public RoutePlanViewHolder (View view){
-            super(view);
-            startTitle = view.findViewById(R.id.tvStartLocationTitle);
-            startAddress = view.findViewById(R.id.tvStartLocationAddress);
-        }
-    }
+ public interface OnPlanSelectedListener {
+  public void onPlanSelected(RoutePlan plan);
+ }
 }

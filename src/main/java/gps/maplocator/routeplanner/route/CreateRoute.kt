@@ -20,7 +20,7 @@ import gps.maplocator.routeplanner.R
 import app.mapmenu.MapMenuActivity
 import model.Coordinate
 import app.route.DateFormatter
-import app.route.RoutePlanAdapter
+import app.route.PickedStopsAdapter
 import think.outside.the.box.callback.AdsCallback
 
 class CreateRoute : MapMenuActivity() {
@@ -238,8 +238,8 @@ class CreateRoute : MapMenuActivity() {
             binding.noStopsLayout.visibility=View.GONE
             binding.addStopButton.visibility=View.GONE
             // A new adapter is built over the same stops list on every change.
-            val planAdapter = RoutePlanAdapter(this, stops)
-            binding.stopsRecyclerView.adapter= planAdapter
+            val stopsAdapter = PickedStopsAdapter(this, stops)
+            binding.stopsRecyclerView.adapter= stopsAdapter
         }
     }
 

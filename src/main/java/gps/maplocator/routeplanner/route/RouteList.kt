@@ -7,8 +7,8 @@ import android.widget.Toast
 import app.binding.RouteListBinding
 import ads.AdUtils as EdgeToEdgeHelper
 import app.mapmenu.MapMenuActivity
-import app.route.RoutePlanAdapter2
-import app.route.RoutePlanAdapter2.OnPlanSelectedListener
+import app.route.RoutePlanAdapter
+import app.route.RoutePlanAdapter.OnPlanSelectedListener
 import ads.AdUtils
 import clock.AppExecutors
 import map.nav.MapStyleDialog
@@ -19,7 +19,7 @@ import think.outside.the.box.callback.RewardAdsCallback
 
 class RouteList : MapMenuActivity(), OnPlanSelectedListener {
     private var database: AppDatabaseRoute? = null
-    private lateinit var planAdapter: RoutePlanAdapter2
+    private lateinit var planAdapter: RoutePlanAdapter
     private var binding: RouteListBinding? = null
 
 
@@ -42,7 +42,7 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         database = AppDatabaseRoute.getInstance(this)
 
         // Initialize RecyclerView
-        planAdapter = RoutePlanAdapter2(this, R.layout.list_item_route_plan, this,"TypeAddMoreStopsRoutePlanner")
+        planAdapter = RoutePlanAdapter(this, R.layout.list_item_route_plan, this,"TypeAddMoreStopsRoutePlanner")
         binding?.rvRoutePlanList?.setAdapter(planAdapter)
         binding?.btnAddNewRoute?.setOnClickListener(this::handleCreateRouteClick)
 
