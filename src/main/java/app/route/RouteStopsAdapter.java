@@ -55,30 +55,30 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
   ImageView ivTopLineView = (ImageView)view.findViewById(R.id.ivTopLineView);
   // Visibility 8 is GONE and 0 is VISIBLE. The first row has no connector line above it.
   if (position == 0) {
-   ivTopLineView.setVisibility(8);
+   ivTopLineView.setVisibility(View.GONE);
   } else {
-   ivTopLineView.setVisibility(0);
+   ivTopLineView.setVisibility(View.VISIBLE);
   }
   // The last row hides the bottom connector, start button, duration, distance and side line. Both
   // branches set every one of these views, so a view bound earlier for another position keeps no
   // stale state.
   if (position == this.getItemCount() - 1) {
-   ((ImageView)view.findViewById(R.id.ivBottomLineView)).setVisibility(8);
-   ((MaterialButton)view.findViewById(R.id.btnStart)).setVisibility(8);
-   ((TextView)view.findViewById(R.id.tvRouteDuration)).setVisibility(8);
-   ((TextView)view.findViewById(R.id.tvRouteDistance)).setVisibility(8);
-   ((ImageView)view.findViewById(R.id.imgSideLineView)).setVisibility(8);
+   ((ImageView)view.findViewById(R.id.ivBottomLineView)).setVisibility(View.GONE);
+   ((MaterialButton)view.findViewById(R.id.btnStart)).setVisibility(View.GONE);
+   ((TextView)view.findViewById(R.id.tvRouteDuration)).setVisibility(View.GONE);
+   ((TextView)view.findViewById(R.id.tvRouteDistance)).setVisibility(View.GONE);
+   ((ImageView)view.findViewById(R.id.imgSideLineView)).setVisibility(View.GONE);
   } else {
-   ((ImageView)view.findViewById(R.id.ivBottomLineView)).setVisibility(0);
-   ((MaterialButton)view.findViewById(R.id.btnStart)).setVisibility(0);
-   ((TextView)view.findViewById(R.id.tvRouteDuration)).setVisibility(0);
-   ((TextView)view.findViewById(R.id.tvRouteDistance)).setVisibility(0);
-   ((ImageView)view.findViewById(R.id.imgSideLineView)).setVisibility(0);
+   ((ImageView)view.findViewById(R.id.ivBottomLineView)).setVisibility(View.VISIBLE);
+   ((MaterialButton)view.findViewById(R.id.btnStart)).setVisibility(View.VISIBLE);
+   ((TextView)view.findViewById(R.id.tvRouteDuration)).setVisibility(View.VISIBLE);
+   ((TextView)view.findViewById(R.id.tvRouteDistance)).setVisibility(View.VISIBLE);
+   ((ImageView)view.findViewById(R.id.imgSideLineView)).setVisibility(View.VISIBLE);
   }
   if (position == 0 || position == this.getItemCount() - 1) {
-   ((ImageView)view.findViewById(R.id.ivEditStop)).setVisibility(8);
+   ((ImageView)view.findViewById(R.id.ivEditStop)).setVisibility(View.GONE);
   } else {
-   ((ImageView)view.findViewById(R.id.ivEditStop)).setVisibility(0);
+   ((ImageView)view.findViewById(R.id.ivEditStop)).setVisibility(View.VISIBLE);
   }
   // An empty duration clears the duration and distance text. A non-empty duration leaves whatever
   // text those views already hold.
@@ -92,18 +92,18 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
   // is the start row. The middle row's icon is INVISIBLE (4) and keeps its space, while the start
   // and end rows hide the number with GONE.
   if (position == 0) {
-   ((TextView)view.findViewById(R.id.tvStopCount)).setVisibility(8);
-   ((ImageView)view.findViewById(R.id.ivStartLocation)).setVisibility(0);
+   ((TextView)view.findViewById(R.id.tvStopCount)).setVisibility(View.GONE);
+   ((ImageView)view.findViewById(R.id.ivStartLocation)).setVisibility(View.VISIBLE);
    ((ImageView)view.findViewById(R.id.ivStartLocation)).setImageDrawable(view.getResources().getDrawable(R.drawable.ic_search_location));
    ((TextView)view.findViewById(R.id.tvStartLocationTitle)).setText(view.getResources().getString(R.string.start_location));
   } else if (position == this.getItemCount() - 1) {
-   ((ImageView)view.findViewById(R.id.ivStartLocation)).setVisibility(0);
-   ((TextView)view.findViewById(R.id.tvStopCount)).setVisibility(8);
+   ((ImageView)view.findViewById(R.id.ivStartLocation)).setVisibility(View.VISIBLE);
+   ((TextView)view.findViewById(R.id.tvStopCount)).setVisibility(View.GONE);
    ((ImageView)view.findViewById(R.id.ivStartLocation)).setImageDrawable(view.getResources().getDrawable(R.drawable.ic_search_destination));
    ((TextView)view.findViewById(R.id.tvStartLocationTitle)).setText(view.getResources().getString(R.string.end_location));
   } else {
-   ((TextView)view.findViewById(R.id.tvStopCount)).setVisibility(0);
-   ((ImageView)view.findViewById(R.id.ivStartLocation)).setVisibility(4);
+   ((TextView)view.findViewById(R.id.tvStopCount)).setVisibility(View.VISIBLE);
+   ((ImageView)view.findViewById(R.id.ivStartLocation)).setVisibility(View.INVISIBLE);
    ((TextView)view.findViewById(R.id.tvStopCount)).setText(String.valueOf(position));
    TextView tvStopCount = (TextView)view.findViewById(R.id.tvStopCount);
    Resources resources = view.getResources();
@@ -113,10 +113,10 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
 
    // The note line is shown only for stops that carry a note
    if (stop.getNotes().length() > 0) {
-    ((TextView)view.findViewById(R.id.tvStopNote)).setVisibility(0);
+    ((TextView)view.findViewById(R.id.tvStopNote)).setVisibility(View.VISIBLE);
     ((TextView)view.findViewById(R.id.tvStopNote)).setText(this.getContext().getResources().getString(R.string.lbl_note) + ' ' + stop.getNotes());
    } else {
-    ((TextView)view.findViewById(R.id.tvStopNote)).setVisibility(8);
+    ((TextView)view.findViewById(R.id.tvStopNote)).setVisibility(View.GONE);
    }
 
    ((ConstraintLayout)view.findViewById(R.id.cvSearchLocationContainer)).setOnClickListener(this.clickListener);
