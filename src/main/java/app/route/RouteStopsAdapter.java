@@ -53,7 +53,7 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
   Intrinsics.checkNotNullParameter(item, "item");
   RouteStops stop = item;
   ImageView ivTopLineView = (ImageView)view.findViewById(R.id.ivTopLineView);
-  // Visibility 8 is GONE and 0 is VISIBLE. The first row has no connector line above it.
+  // The first row has no connector line above it.
   if (position == 0) {
    ivTopLineView.setVisibility(View.GONE);
   } else {
