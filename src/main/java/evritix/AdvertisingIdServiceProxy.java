@@ -4,8 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import evritix.c_2;
-
 /**
  * Client proxy. Codes 1, 2 and 6 must match the service's transaction numbering, or a different
  * remote method runs.
@@ -19,9 +17,9 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdProxyBase impl
     @Override
     public boolean isAdTrackingLimited(boolean flag) throws RemoteException {
         Parcel request = this.obtainRequestParcel();
-        c_2.a(request, flag);
+        ParcelBooleans.write(request, flag);
         Parcel reply = this.transact(2, request);
-        boolean result = c_2.b(reply);
+        boolean result = ParcelBooleans.read(reply);
         // Recycle only after the result is read, because a recycled parcel may be reused by any
         // other caller.
         reply.recycle();
@@ -41,7 +39,7 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdProxyBase impl
     public boolean isLimitAdTrackingEnabled() throws RemoteException {
         Parcel request = this.obtainRequestParcel();
         Parcel reply = this.transact(6, request);
-        boolean result = c_2.b(reply);
+        boolean result = ParcelBooleans.read(reply);
         reply.recycle();
         return result;
     }

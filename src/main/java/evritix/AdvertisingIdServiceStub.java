@@ -3,9 +3,7 @@ package evritix;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import evritix.b_2;
-
-public abstract class AdvertisingIdServiceStub extends b_2 implements AdvertisingIdInterface
+public abstract class AdvertisingIdServiceStub extends BinderStubBase implements AdvertisingIdInterface
 {
     /**
      * A null binder gives null. In-process binders return their local object directly, and remote

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Base of a local Binder service stub: the stub is its own binder. */
-public class b_2 extends Binder implements IInterface {
+public class BinderStubBase extends Binder implements IInterface {
     @Override
     public IBinder asBinder() {
         return this;
