@@ -10,7 +10,7 @@ import android.widget.TextView;
 import gps.maplocator.routeplanner.R;
 
 /** View binding of lib_promo_dialog, the full-screen promo dialog. */
-public final class Arrival {
+public final class LibPromoDialogBinding {
     public final LinearLayout root;
     public final Button actionButton;
     public final ImageView appIconView;
@@ -22,7 +22,7 @@ public final class Arrival {
     public final Button closeButton;
     public final Button moreButton;
 
-    private Arrival(LinearLayout root) {
+    private LibPromoDialogBinding(LinearLayout root) {
         this.root = root;
         this.actionButton = root.findViewById(R.id.actionButton);
         this.appIconView = root.findViewById(R.id.appIconView);
@@ -35,17 +35,17 @@ public final class Arrival {
         this.moreButton = root.findViewById(R.id.moreButton);
     }
 
-    public static Arrival inflate(LayoutInflater inflater) {
+    public static LibPromoDialogBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static Arrival inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LibPromoDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.lib_promo_dialog, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
-    public static Arrival bind(View root) {
-        return new Arrival((LinearLayout) root);
+    public static LibPromoDialogBinding bind(View root) {
+        return new LibPromoDialogBinding((LinearLayout) root);
     }
 }

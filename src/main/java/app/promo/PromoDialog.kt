@@ -15,7 +15,7 @@ import android.view.Display
 import android.view.View
 import android.view.WindowManager
 import ads3.AdManager
-import databinding.Arrival
+import databinding.LibPromoDialogBinding
 import com.bumptech.glide.Glide
 import think.outside.the.box.AppClass
 import think.outside.the.box.model.AdvertiseListItem
@@ -29,7 +29,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
      * Assigned in onCreate; calling getBinding() before the dialog is created throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: Arrival
+    private lateinit var binding: LibPromoDialogBinding
 
     fun getScreenSize(context: Context): Point {
         val size = Point()
@@ -41,7 +41,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         return size
     }
 
-    fun getBinding(): Arrival {
+    fun getBinding(): LibPromoDialogBinding {
         return binding
     }
 
@@ -62,7 +62,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         return appName
     }
 
-    fun setBinding(binding: Arrival) {
+    fun setBinding(binding: LibPromoDialogBinding) {
         this.binding = binding
     }
 
@@ -123,7 +123,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setBinding(Arrival.inflate(layoutInflater))
+        setBinding(LibPromoDialogBinding.inflate(layoutInflater))
         setContentView(getBinding().root)
 
         // Back presses and outside taps do not dismiss the dialog, so the layout's buttons are the
