@@ -21,7 +21,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 public final class ItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
   /**
    * Built with the no-init constructor, so items is null until the static block below runs
-   * initFields. Builder.l matches this object by identity.
+   * initFields. Builder.mergeFrom matches this object by identity.
    */
   public static final ItemList DEFAULT_INSTANCE = new ItemList(true);
   
@@ -40,7 +40,7 @@ public final class ItemList extends GeneratedMessageLite implements MessageLiteO
   public byte memoizedIsInitialized = -1;
   
   /**
-   * -1 means not computed yet; d() stores its sum here and never recounts.
+   * -1 means not computed yet; getSerializedSize() stores its sum here and never recounts.
    */
   public int memoizedSerializedSize = -1;
   
@@ -64,7 +64,7 @@ public final class ItemList extends GeneratedMessageLite implements MessageLiteO
     try {
       while (!done) {
         int tag = input.readTag();
-        // A tag of 0 ends the loop, and so does a false result from y. 10 is (1 << 3) | 2: field
+        // A tag of 0 ends the loop, and so does a false result from parseUnknownField. 10 is (1 << 3) | 2: field
         // 1, length-delimited.
         if (tag != 0) {
           // field 1, length-delimited: one Item
