@@ -38,12 +38,12 @@ public interface RemoteCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION and is answered with the descriptor
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // IBinder.INTERFACE_TRANSACTION is answered with the descriptor
             // without checking a token. Code 1 is onResult.
-            if (i != 1598968902) {
-                if (i != 1) {
-                    return super.onTransact(i, data, reply, flags);
+            if (code != IBinder.INTERFACE_TRANSACTION) {
+                if (code != 1) {
+                    return super.onTransact(code, data, reply, flags);
                 } else {
                     data.enforceInterface("com.northghost.ucr.IRemoteCallback");
                     Bundle bundle;
@@ -86,9 +86,9 @@ public interface RemoteCallback extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    // Flag 1 is FLAG_ONEWAY. There is no reply parcel, and the call returns
+                    // With FLAG_ONEWAY there is no reply parcel, and the call returns
                     // without waiting for the remote onResult.
-                    if (remote.transact(1, data, null, 1))
+                    if (remote.transact(1, data, null, IBinder.FLAG_ONEWAY))
                         return;
 
                     // With no default implementation set, an unhandled call is dropped without
