@@ -71,13 +71,12 @@ object NativeAdViews {
         binding.ratingText.setText(defaultAd.appDownload + " +")
         binding.descriptionText.setText(defaultAd.appShortDecription)
 
-        // Click handlers only record a close with AdTracker. They neither remove the ad view nor
-        // open anything.
+        // Click handlers open the promo site through PromoSite. They do not remove the ad view.
         binding.cardView.setOnClickListener(
-            NativeAdViews::onBannerClose
+            NativeAdViews::onCoinsCardClick
         )
         binding.playButton.setOnClickListener(
-            NativeAdViews::onCoinsClose
+            NativeAdViews::onCoinsButtonClick
         )
 
         // Clearing first means repeated calls replace the previous ad instead of stacking views.
@@ -92,8 +91,8 @@ object NativeAdViews {
      * The view parameter is unused; the nullable View signature lets the method reference serve as
      * an OnClickListener.
      */
-    private fun onCoinsClose(view: View?) {
-        AdTracker.trackClose()
+    private fun onCoinsButtonClick(view: View?) {
+        PromoSite.open()
     }
 
     // PLAY-STYLE AD
@@ -144,7 +143,7 @@ object NativeAdViews {
         binding.ratingText.setText(defaultAd.appDownload + " +")
         binding.descriptionText.setText(defaultAd.appShortDecription)
         binding.cardView.setOnClickListener(
-            NativeAdViews::onCardClose
+            NativeAdViews::onPlayCardClick
         )
         binding.playButton.setOnClickListener(
             NativeAdViews::onPlayClick
@@ -155,11 +154,11 @@ object NativeAdViews {
     }
 
     private fun onPlayClick(view: View?) {
-        AdTracker.trackClose()
+        PromoSite.open()
     }
 
-    private fun onCardClose(view: View?) {
-        AdTracker.trackClose()
+    private fun onPlayCardClick(view: View?) {
+        PromoSite.open()
     }
 
     // CARD AD
@@ -205,7 +204,7 @@ object NativeAdViews {
         binding.descriptionText.setText(defaultAd.appShortDecription)
 
         binding.cardView.setOnClickListener(
-            NativeAdViews::onButtonClose
+            NativeAdViews::onCardAdClick
         )
         binding.playButton.setOnClickListener(
             NativeAdViews::onPlayNowClick
@@ -215,8 +214,8 @@ object NativeAdViews {
         viewgroup.addView(binding.root)
     }
 
-    private fun onButtonClose(view: View?) {
-        AdTracker.trackClose()
+    private fun onCardAdClick(view: View?) {
+        PromoSite.open()
     }
 
     // BANNER AD
@@ -230,9 +229,9 @@ object NativeAdViews {
             .load("file:///android_asset/" + defaultAd.bannerImage)
             .into(binding.adImage)
 
-        // Only the image is clickable, and a tap records a close without removing the banner.
+        // Only the image is clickable, and a tap opens the promo site without removing the banner.
         binding.adImage.setOnClickListener(
-            NativeAdViews::onRootClose
+            NativeAdViews::onBannerClick
         )
 
         viewGroup.removeAllViews()
@@ -241,14 +240,14 @@ object NativeAdViews {
 
     // Click handlers
     private fun onPlayNowClick(view: View?) {
-        AdTracker.trackClose()
+        PromoSite.open()
     }
 
-    private fun onRootClose(view: View?) {
-        AdTracker.trackClose()
+    private fun onBannerClick(view: View?) {
+        PromoSite.open()
     }
 
-    private fun onBannerClose(view: View?) {
-        AdTracker.trackClose()
+    private fun onCoinsCardClick(view: View?) {
+        PromoSite.open()
     }
 }

@@ -107,16 +107,16 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
     }
 
     /**
-     * Unlike the close and dismiss handlers, this one records a close with AdTracker before
+     * Unlike the close and dismiss handlers, this one opens the promo site (PromoSite) before
      * dismissing.
      */
     fun onSkipClick(view: View) {
-        AdTracker.trackClose()
+        PromoSite.open()
         dismiss()
     }
 
     fun onCancelClick(view: View) {
-        AdTracker.trackClose()
+        PromoSite.open()
         dismiss()
     }
 
@@ -219,7 +219,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
                 { view -> onDismissClick(view) }
             )
             // In the bundled branch, no button opens the store. These buttons only dismiss, and
-            // skip and cancel also record a close.
+            // skip and cancel also open the promo site.
             getBinding().actionButton.setOnClickListener(
                 { view -> onSkipClick(view) }
             )

@@ -7,8 +7,8 @@ import android.net.Uri
 import think.outside.the.box.AppClass
 
 /** A tap on a bundled promo (Qureka) view: opens the promo site, AdManager.getBaseUrl(). */
-object AdTracker {
-    fun trackClose() {
+object PromoSite {
+    fun open() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AdManager.getBaseUrl()))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
