@@ -135,16 +135,14 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         // covers the screen.
         lp?.width = getScreenSize(getContext()).x
         lp?.height = getScreenSize(getContext()).y
-        val window1 = getWindow()
-        if (window1 != null) {
-            window1.setAttributes(lp)
+        if (window != null) {
+            window.setAttributes(lp)
         }
 
-        val window2 = getWindow()
-        if (window2 != null) {
+        if (window != null) {
             // A transparent window background lets the layout's own background show without the
             // default dialog frame.
-            window2.setBackgroundDrawableResource(android.R.color.transparent)
+            window.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
         val adManager = AdManager
