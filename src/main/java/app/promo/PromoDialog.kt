@@ -88,8 +88,8 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
     /**
      * Does nothing when the item or its package name is null.
      */
-    fun onRateClick(obj: AdvertiseListItem?, view: View) {
-        val packageName = obj?.appPackageName ?: return
+    fun onRateClick(item: AdvertiseListItem?, view: View) {
+        val packageName = item?.appPackageName ?: return
         openStore(packageName)
     }
 
@@ -97,8 +97,8 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         dismiss()
     }
 
-    fun onMoreClick(obj: AdvertiseListItem?, view: View) {
-        val packageName = obj?.appPackageName ?: return
+    fun onMoreClick(item: AdvertiseListItem?, view: View) {
+        val packageName = item?.appPackageName ?: return
         openStore(packageName)
     }
 
