@@ -94,11 +94,11 @@ object DialogHelper {
         // counter.
         if (isRequiredInstall) {
             val backPressCount = Ref.IntRef()
-            dialog.setOnKeyListener { dialog1: DialogInterface, keyCode: Int, event: KeyEvent? ->
+            dialog.setOnKeyListener { dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent? ->
                 onBackKey(
                     backPressCount,
                     activity,
-                    dialog1,
+                    dialogInterface,
                     keyCode,
                     event
                 )
@@ -129,13 +129,13 @@ object DialogHelper {
     private fun onBackKey(
         backPressCount: Ref.IntRef,
         activity: Activity,
-        dialog1: DialogInterface,
+        dialogInterface: DialogInterface,
         keyCode: Int,
         event: KeyEvent?
     ): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (backPressCount.element == 3) {
-                dialog1.dismiss()
+                dialogInterface.dismiss()
                 activity.finish()
             } else {
                 backPressCount.element++
@@ -191,7 +191,7 @@ object DialogHelper {
         }
     }
 
-    private fun hideDialog(dialog: Dialog, it: View?) {
+    private fun hideDialog(dialog: Dialog, view: View?) {
         dialog.dismiss()
     }
 
@@ -232,7 +232,7 @@ object DialogHelper {
         //show the dialog
         dialog.show()
     }
-    private fun hideDialogOnClick(dialog: Dialog, it: View?) {
+    private fun hideDialogOnClick(dialog: Dialog, view: View?) {
         dialog.dismiss()
     }
 
