@@ -43,8 +43,8 @@ public final class MeasurementBridge implements AnalyticsInterface {
     }
 
     @Override
-    public final void logEvent(String packageName, String eventType, Bundle eventName) {
-        measurement.J(packageName, eventType, eventName);
+    public final void logEvent(String packageName, String eventType, Bundle params) {
+        measurement.J(packageName, eventType, params);
     }
 
     @Override
