@@ -41,8 +41,8 @@ fun PackageManager.getAppVersionCode(packageName : String): Int {
  * Does nothing for a null view or a view whose parent is not a ViewGroup.
  */
 fun View?.removeFromParent() {
-    val mView = this ?: return
+    val view = this ?: return
     val parent =
-        mView.parent as? ViewGroup ?: return
-    parent.removeView(mView)
+        view.parent as? ViewGroup ?: return
+    parent.removeView(view)
 }
