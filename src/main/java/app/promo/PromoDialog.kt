@@ -15,7 +15,7 @@ import android.view.Display
 import android.view.View
 import android.view.WindowManager
 import ads3.AdManager
-import databinding.Arrival
+import databinding.LibPromoDialogBinding
 import com.bumptech.glide.Glide
 import think.outside.the.box.AppClass
 import think.outside.the.box.model.AdvertiseListItem
@@ -29,7 +29,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
      * Assigned in onCreate; calling getBinding() before the dialog is created throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: Arrival
+    private lateinit var binding: LibPromoDialogBinding
 
     fun getScreenSize(context: Context): Point {
         val size = Point()
@@ -41,7 +41,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         return size
     }
 
-    fun getBinding(): Arrival {
+    fun getBinding(): LibPromoDialogBinding {
         return binding
     }
 
@@ -62,7 +62,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         return appName
     }
 
-    fun setBinding(binding: Arrival) {
+    fun setBinding(binding: LibPromoDialogBinding) {
         this.binding = binding
     }
 
@@ -88,8 +88,8 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
     /**
      * Does nothing when the item or its package name is null.
      */
-    fun onRateClick(obj: AdvertiseListItem?, view: View) {
-        val packageName = obj?.appPackageName ?: return
+    fun onRateClick(item: AdvertiseListItem?, view: View) {
+        val packageName = item?.appPackageName ?: return
         openStore(packageName)
     }
 
@@ -97,8 +97,8 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         dismiss()
     }
 
-    fun onMoreClick(obj: AdvertiseListItem?, view: View) {
-        val packageName = obj?.appPackageName ?: return
+    fun onMoreClick(item: AdvertiseListItem?, view: View) {
+        val packageName = item?.appPackageName ?: return
         openStore(packageName)
     }
 
@@ -107,23 +107,23 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
     }
 
     /**
-     * Unlike the close and dismiss handlers, this one records a close with AdTracker before
+     * Unlike the close and dismiss handlers, this one opens the promo site (PromoSite) before
      * dismissing.
      */
     fun onSkipClick(view: View) {
-        AdTracker.trackClose()
+        PromoSite.open()
         dismiss()
     }
 
     fun onCancelClick(view: View) {
-        AdTracker.trackClose()
+        PromoSite.open()
         dismiss()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setBinding(Arrival.inflate(layoutInflater))
+        setBinding(LibPromoDialogBinding.inflate(layoutInflater))
         setContentView(getBinding().root)
 
         // Back presses and outside taps do not dismiss the dialog, so the layout's buttons are the
@@ -135,16 +135,14 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
         // covers the screen.
         lp?.width = getScreenSize(getContext()).x
         lp?.height = getScreenSize(getContext()).y
-        val window1 = getWindow()
-        if (window1 != null) {
-            window1.setAttributes(lp)
+        if (window != null) {
+            window.setAttributes(lp)
         }
 
-        val window2 = getWindow()
-        if (window2 != null) {
+        if (window != null) {
             // A transparent window background lets the layout's own background show without the
             // default dialog frame.
-            window2.setBackgroundDrawableResource(android.R.color.transparent)
+            window.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
         val adManager = AdManager
@@ -219,7 +217,7 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
                 { view -> onDismissClick(view) }
             )
             // In the bundled branch, no button opens the store. These buttons only dismiss, and
-            // skip and cancel also record a close.
+            // skip and cancel also open the promo site.
             getBinding().actionButton.setOnClickListener(
                 { view -> onSkipClick(view) }
             )
