@@ -29,22 +29,22 @@ import think.outside.the.box.util.ADSOURCES
 
 object AdManager {
 
-    var adLoader: InterstitialAdManager? = null
+    var facebookInterLoader: InterstitialAdManager? = null
         private set
     var interLoader : InterLoader ?= null
         private set
-    var openLoader : RewardAds? = null
+    var unityRewardLoader : RewardAds? = null
         private set
-    var appOpenLoader: InterstitialAds ?= null
+    var unityInterLoader: InterstitialAds ?= null
         private set
     var customLoader: CustomAdManager? = null
         private set
     var nativeLoader: NativeLoader? = null
         private set
-    var facebookLoader : RewardedAdManager? = null
+    var admobRewardLoader : RewardedAdManager? = null
         private set
 
-    private var interAdShown = false
+    private var loadersCreated = false
 
     var nativeAds: MutableList<NativeAd> = ArrayList()
         private set
@@ -173,8 +173,8 @@ object AdManager {
     // ===============================================Ads Functionality ======================================== //
 
     fun initAdLoaders(){
-        adLoader = InterstitialAdManager(AppClass.applicationContext())
-        openLoader = RewardAds(AppClass.applicationContext())
+        facebookInterLoader = InterstitialAdManager(AppClass.applicationContext())
+        unityRewardLoader = RewardAds(AppClass.applicationContext())
     }
 
     /**
@@ -728,8 +728,8 @@ object AdManager {
 
     fun loadAds(){
         if (isRemoveAdsPurchased().not()) {
-            // Setting interAdShown first stops refreshAllAds from calling this again.
-            interAdShown = true
+            // Setting loadersCreated first stops refreshAllAds from calling this again.
+            loadersCreated = true
 
             val keycount = "countinterid"
             val size = AppClass.prefs().getStringList("interidlist").size
@@ -741,7 +741,7 @@ object AdManager {
                     initInterLoader()
                 }
                 if (AdUtils.isPreloadAllowed()) {
-                    initAdmobLoader()
+                    initUnityInterLoader()
                 }
                 if (isVideoAdsEnabled()){
                     // && binds tighter than ||, so natives are also preloaded whenever
@@ -760,7 +760,7 @@ object AdManager {
             if (hasFacebookAds()) {
                 initNativeLoader()
                 if (AdUtils.isPreloadAllowed()) {
-                    initFacebookLoader()
+                    initAdmobRewardLoader()
                 }
             }
         }
@@ -863,8 +863,8 @@ object AdManager {
 
     /**
      * The id lists are written before loadAds, because loadAds reads the size of interidlist to
-     * seed its counter. interAdShown is set only inside loadAds, so loaders are created once per
-     * process. If remove-ads is purchased, interAdShown stays false and this check passes again on
+     * seed its counter. loadersCreated is set only inside loadAds, so loaders are created once per
+     * process. If remove-ads is purchased, loadersCreated stays false and this check passes again on
      * the next refresh.
      */
     fun refreshAllAds() {
@@ -875,7 +875,7 @@ object AdManager {
         updateBannerIdList()
         updateNativeIdList()
         updateNativeBannerIdList()
-        if (interAdShown.not()) {
+        if (loadersCreated.not()) {
             loadAds()
             initCustomLoader()
         }
@@ -934,12 +934,12 @@ object AdManager {
         nativeLoader = NativeLoader(AppClass.applicationContext())
     }
 
-    fun initAdmobLoader() {
-        appOpenLoader = InterstitialAds(AppClass.applicationContext())
+    fun initUnityInterLoader() {
+        unityInterLoader = InterstitialAds(AppClass.applicationContext())
     }
 
-    fun initFacebookLoader() {
-        facebookLoader = RewardedAdManager(AppClass.applicationContext())
+    fun initAdmobRewardLoader() {
+        admobRewardLoader = RewardedAdManager(AppClass.applicationContext())
     }
 
     fun initUnityAds() {
