@@ -2,6 +2,7 @@ package ads3
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiClient
 import bj.ConnectionCallback
@@ -37,10 +38,9 @@ object APIHandler {
 
     private val TAG: String = "APIHandler"
 
-    private fun postRequest(context: Context, decode: String, packageName: String, signatureHash: String, appCode: String, androidString: String, apiCallback: ApiCallback) {
-        // The decode argument carries the app version code. Callbacks arrive on the main thread,
-        // which the dialogs below rely on.
-        ApiClient.Companion.getApiService().fetchSettings(packageName, signatureHash, appCode, androidString, decode).enqueue(object : Callback<ResponseRoot> {
+    private fun postRequest(context: Context, versionCode: String, packageName: String, signatureHash: String, appCode: String, androidString: String, apiCallback: ApiCallback) {
+        // Callbacks arrive on the main thread, which the dialogs below rely on.
+        ApiClient.Companion.getApiService().fetchSettings(packageName, signatureHash, appCode, androidString, versionCode).enqueue(object : Callback<ResponseRoot> {
             override fun onResponse(call: Call<ResponseRoot>, response: Response<ResponseRoot>) {
                 Logger.error("TAG", "networkLiveData: onResponse")
                 val body = response.body()
@@ -145,8 +145,7 @@ object APIHandler {
                     if (isRetryPending) {
                         // The dialog is assigned only after build(). A callback that fires before
                         // then finds null and skips the dismiss.
-                        val signal = noInternetDialogSignal
-                        signal?.dismiss()
+                        noInternetDialogSignal?.dismiss()
                         isRetryPending = false
                         // The version code is read again, but appCode and androidString are reused
                         // from the failed attempt.
@@ -202,8 +201,7 @@ object APIHandler {
             }
         }
         val applicationInfo = context.applicationInfo
-        // Flag 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-        val isDebuggable = applicationInfo.flags and 2 != 0
+        val isDebuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         Logger.info(TAG, "sendRequest:isDebuggable $isDebuggable")
         var release = isDebuggable
         // Live mode forces the second string even on a debuggable build.
