@@ -19,14 +19,14 @@ import reward.RewardCallback
 import think.outside.the.box.AppClass
 
 /**
- * Loads one rewarded ad on construction and shows it on demand. loading becomes true once an ad
+ * Loads one rewarded ad on construction and shows it on demand. loaded becomes true once an ad
  * has loaded. retryPending becomes true after a failed load or a shown ad, so the next show
  * requests a new ad.
  */
 class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListener {
     var rewardedAd: RewardedAd? = null
     private var callback: RewardCallback? = null
-    var loading: Boolean = false
+    var loaded: Boolean = false
     var retryPending: Boolean = false
     var progressDialog: Dialog? = null
     /**
@@ -40,7 +40,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
      */
     init {
         rewarded = false
-        loading = false
+        loaded = false
         val request = AdRequest.Builder().build()
         RewardedAd.load(
             context, AdManager.getNextRewardId(), request,
@@ -48,7 +48,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
                 override fun onAdLoaded(rewardedAd1: RewardedAd) {
                     rewardedAd = rewardedAd1
                     Logger.debug("AdmobReward", "Ad was loaded.")
-                    loading = true
+                    loaded = true
                     retryPending = false
                 }
 
@@ -67,7 +67,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
     fun showRewarded(activity: Activity?, callback: RewardCallback?) {
         this.callback = callback
         rewarded = false
-        if (!this.loading && !retryPending && rewardedAd == null) {
+        if (!this.loaded && !retryPending && rewardedAd == null) {
             // The first load is still running: poll until it succeeds or fails.
             progressDialog = DialogHelper.showProgressDialog(activity!!)
             // Polls every 500 ms on the main thread. It stops only when the ad arrives or the load
@@ -103,7 +103,7 @@ class RewardedAdManager(private val context: Context) : OnUserEarnedRewardListen
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(rewardedAd1: RewardedAd) {
                         rewardedAd = rewardedAd1
-                        loading = true
+                        loaded = true
                         // The full-screen callback must be attached before show() so that
                         // dismissal and show failure reach the caller.
                         setFullScreenCallback(callback)

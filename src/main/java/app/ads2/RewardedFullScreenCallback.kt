@@ -32,7 +32,7 @@ class RewardedFullScreenCallback(
         if (callback != null) {
             this.callback!!.onAdFailed()
         }
-        this.manager.loading = false
+        this.manager.loaded = false
         this.manager.retryPending = true
     }
 
@@ -43,7 +43,7 @@ class RewardedFullScreenCallback(
         // A rewarded ad can be shown only once, so the reference is dropped and retryPending
         // forces a new load.
         this.manager.rewardedAd = null
-        this.manager.loading = false
+        this.manager.loaded = false
         this.manager.retryPending = true
     }
 }
