@@ -19,7 +19,7 @@ public class AudienceNetworkInitializer {
      *
      * @param context - {@link Context} object
      */
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         // Does nothing if the SDK is already initialized, so repeated calls are no-ops.
         if (!AudienceNetworkAds.isInitialized(context)) {
             // Reads the debuggable flag from the installed application's info.

@@ -21,8 +21,8 @@ object UnityAdsManager {
         )
     }
 
-    fun setInitialized(b: Boolean) {
-        initialized = b
+    fun setInitialized(initialized: Boolean) {
+        this.initialized = initialized
     }
 
     private class InitListener : IUnityAdsInitializationListener {
