@@ -20,10 +20,9 @@ import think.outside.the.box.AppClass
 object BannerAds {
 
     fun showBanner(viewGroup: ViewGroup) {
-        val adManager = AdManager
         // When the flag is on, the inflated placeholder replaces whatever the container held and
         // fills it.
-        if (adManager.isCoinsNotifyOn()) {
+        if (AdManager.isCoinsNotifyOn()) {
             val bannerBinding = BannerBinding.inflate(
                 LayoutInflater.from(
                     AppClass.context
@@ -42,7 +41,7 @@ object BannerAds {
         // stays.
         val bannerView = BannerView(
             AppClass.activity,
-            adManager.getUnityBannerId(),
+            AdManager.getUnityBannerId(),
             UnityBannerSize(320, 50)
         )
         bannerView.load()

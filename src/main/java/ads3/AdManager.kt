@@ -678,7 +678,6 @@ object AdManager {
         val key = "openidlist"
         val keycount = "countopenid"
         if (idList != null) {
-            getAdSourceList()?.filter { it == ADSOURCES.ADMOB }?.size
             // Resetting the counter to the list size restarts the rotation at index 0.
             AppClass.prefs().putInt(keycount, idList.size)
             AppClass.prefs().putStringList(key, idList as ArrayList<String>)

@@ -37,8 +37,7 @@ object NativeAds {
         }
         // With no pooled ad, the callback fires only once this request loads the ad or fails.
         val builder = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
-        val adLoader: AdLoader
-        adLoader = builder.forNativeAd { ad ->
+        val adLoader = builder.forNativeAd { ad ->
             showNativeAdCard(callback, adContainer, ad)
         }.withAdListener(NativeFailListener(callback, adContainer))
             .withNativeAdOptions(NativeAdOptions.Builder().build()).build()
@@ -67,8 +66,7 @@ object NativeAds {
                     AppClass.appContext()
                 ), null, false
             )
-            // -1 is MATCH_PARENT, so the placeholder takes the container's full width and height.
-            bannerBinding.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            bannerBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             container.removeAllViews()
             container.addView(bannerBinding.root)
         }
@@ -95,8 +93,7 @@ object NativeAds {
             return
         }
         val builder = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
-        val adLoader: AdLoader
-        adLoader = builder.forNativeAd { ad ->
+        val adLoader = builder.forNativeAd { ad ->
             showNativeAdSmall(
                 callback,
                 adContainer, ad
