@@ -5,11 +5,11 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.unity3d.scar.adapter.common.a;
 
 public class SignalCallback extends QueryInfoGenerationCallback {
-    public a adCallback;
+    public a dispatchGroup;
     public SignalEntry signalEntry;
 
-    public SignalCallback(SignalEntry signalEntry, a callback) {
-        adCallback = callback;
+    public SignalCallback(SignalEntry signalEntry, a dispatchGroup) {
+        this.dispatchGroup = dispatchGroup;
         this.signalEntry = signalEntry;
     }
 
@@ -20,12 +20,12 @@ public class SignalCallback extends QueryInfoGenerationCallback {
     @Override
     public void onSuccess(QueryInfo queryInfo) {
         signalEntry.setQueryInfo(queryInfo);
-        adCallback.b();
+        dispatchGroup.b();
     }
 
     @Override
-    public void onFailure(String s) {
-        signalEntry.setError(s);
-        adCallback.b();
+    public void onFailure(String error) {
+        signalEntry.setError(error);
+        dispatchGroup.b();
     }
 }

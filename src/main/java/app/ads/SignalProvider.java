@@ -28,25 +28,25 @@ public class SignalProvider implements ISignalsCollector {
 
     @Override
     public void collectSignals(Context context, String[] interstitialPlacements, String[] rewardedPlacements, ISignalCollectionListener signalCollectionListener) {
-        a adCallback = new a();
+        a dispatchGroup = new a();
 
         // a() runs before each request starts, one per placement, matching the single b() its
         // callback makes.
         for (String placementId : interstitialPlacements) {
-            adCallback.a();
-            generateQueryInfo(context, placementId, AdFormat.INTERSTITIAL, adCallback);
+            dispatchGroup.a();
+            generateQueryInfo(context, placementId, AdFormat.INTERSTITIAL, dispatchGroup);
         }
         for (String placementId : rewardedPlacements) {
-            adCallback.a();
-            generateQueryInfo(context, placementId, AdFormat.REWARDED, adCallback);
+            dispatchGroup.a();
+            generateQueryInfo(context, placementId, AdFormat.REWARDED, dispatchGroup);
         }
-        adCallback.c(new CollectSignalsTask(signalCollectionListener));
+        dispatchGroup.c(new CollectSignalsTask(signalCollectionListener));
     }
 
-    public final void generateQueryInfo(Context context, String placementId, AdFormat adFormat, a callback) {
+    public final void generateQueryInfo(Context context, String placementId, AdFormat adFormat, a dispatchGroup) {
         AdRequest request = new AdRequest.Builder().build();
         SignalEntry signalEntry = new SignalEntry(placementId);
-        SignalCallback signalCallback = new SignalCallback(signalEntry, callback);
+        SignalCallback signalCallback = new SignalCallback(signalEntry, dispatchGroup);
         // The entry is cached before generate starts, so it exists whenever the callback writes to
         // it; a repeated placement id replaces the earlier entry.
         cache.put(placementId, signalEntry);
