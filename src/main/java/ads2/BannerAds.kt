@@ -22,7 +22,7 @@ object BannerAds {
     fun showBanner(viewGroup: ViewGroup) {
         // When the flag is on, the inflated placeholder replaces whatever the container held and
         // fills it.
-        if (AdManager.isCoinsNotifyOn()) {
+        if (AdManager.isAdPlaceholderOn()) {
             val bannerBinding = BannerBinding.inflate(
                 LayoutInflater.from(
                     AppClass.context

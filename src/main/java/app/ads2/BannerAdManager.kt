@@ -121,7 +121,7 @@ object BannerAdManager {
         }
 
         // When enabled, this placeholder fills the container until onAdLoaded clears it.
-        if (AdManager.isCoinsNotifyOn()) {
+        if (AdManager.isAdPlaceholderOn()) {
             val binding = BannerBinding.inflate(LayoutInflater.from(AppClass.getContext()), null, false)
             binding.root.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

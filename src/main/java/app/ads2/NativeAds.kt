@@ -58,9 +58,9 @@ object NativeAds {
             callback?.onClose(false)
             return
         }
-        // When isCoinsNotifyOn is set, the banner layout fills the container while the request
+        // When isAdPlaceholderOn is set, the banner layout fills the container while the request
         // below is in flight.
-        if (AdManager.isCoinsNotifyOn()) {
+        if (AdManager.isAdPlaceholderOn()) {
             val bannerBinding = BannerBinding.inflate(
                 LayoutInflater.from(
                     AppClass.appContext()
