@@ -29,22 +29,22 @@ import think.outside.the.box.util.ADSOURCES
 
 object AdManager {
 
-    var adLoader: InterstitialAdManager? = null
+    var facebookInterLoader: InterstitialAdManager? = null
         private set
     var interLoader : InterLoader ?= null
         private set
-    var openLoader : RewardAds? = null
+    var unityRewardLoader : RewardAds? = null
         private set
-    var appOpenLoader: InterstitialAds ?= null
+    var unityInterLoader: InterstitialAds ?= null
         private set
     var customLoader: CustomAdManager? = null
         private set
     var nativeLoader: NativeLoader? = null
         private set
-    var facebookLoader : RewardedAdManager? = null
+    var admobRewardLoader : RewardedAdManager? = null
         private set
 
-    private var interAdShown = false
+    private var loadersCreated = false
 
     var nativeAds: MutableList<NativeAd> = ArrayList()
         private set
@@ -86,7 +86,7 @@ object AdManager {
     fun isOfferOn() = getAppSettings()?.offerStatus == "ON"
     fun isRewardedFlagOn() = getAppSettings()?.rewardedFlag == "1"
     fun isRemoveAdsPurchased() = AppClass.prefs().readBoolean(PrefKeys.REMOVE_ADS)
-    fun isCoinsNotifyOn() = AppClass.prefs().getBoolean(PrefKeys.COINS_NOTIFY, true)
+    fun isAdPlaceholderOn() = AppClass.prefs().getBoolean(PrefKeys.COINS_NOTIFY, true)
     fun isAppOpenFlagOn() = AppClass.prefs().getBoolean(PrefKeys.APP_OPEN_FLAG, false)
     fun isRefreshEnabled() = getAppSettings()?.refreshEnabled == "1"
     fun isVideoAdsEnabled() = getAppSettings()?.videoAds == "1"
@@ -173,8 +173,8 @@ object AdManager {
     // ===============================================Ads Functionality ======================================== //
 
     fun initAdLoaders(){
-        adLoader = InterstitialAdManager(AppClass.applicationContext())
-        openLoader = RewardAds(AppClass.applicationContext())
+        facebookInterLoader = InterstitialAdManager(AppClass.applicationContext())
+        unityRewardLoader = RewardAds(AppClass.applicationContext())
     }
 
     /**
@@ -678,7 +678,6 @@ object AdManager {
         val key = "openidlist"
         val keycount = "countopenid"
         if (idList != null) {
-            getAdSourceList()?.filter { it == ADSOURCES.ADMOB }?.size
             // Resetting the counter to the list size restarts the rotation at index 0.
             AppClass.prefs().putInt(keycount, idList.size)
             AppClass.prefs().putStringList(key, idList as ArrayList<String>)
@@ -728,8 +727,8 @@ object AdManager {
 
     fun loadAds(){
         if (isRemoveAdsPurchased().not()) {
-            // Setting interAdShown first stops refreshAllAds from calling this again.
-            interAdShown = true
+            // Setting loadersCreated first stops refreshAllAds from calling this again.
+            loadersCreated = true
 
             val keycount = "countinterid"
             val size = AppClass.prefs().getStringList("interidlist").size
@@ -741,7 +740,7 @@ object AdManager {
                     initInterLoader()
                 }
                 if (AdUtils.isPreloadAllowed()) {
-                    initAdmobLoader()
+                    initUnityInterLoader()
                 }
                 if (isVideoAdsEnabled()){
                     // && binds tighter than ||, so natives are also preloaded whenever
@@ -760,7 +759,7 @@ object AdManager {
             if (hasFacebookAds()) {
                 initNativeLoader()
                 if (AdUtils.isPreloadAllowed()) {
-                    initFacebookLoader()
+                    initAdmobRewardLoader()
                 }
             }
         }
@@ -863,8 +862,8 @@ object AdManager {
 
     /**
      * The id lists are written before loadAds, because loadAds reads the size of interidlist to
-     * seed its counter. interAdShown is set only inside loadAds, so loaders are created once per
-     * process. If remove-ads is purchased, interAdShown stays false and this check passes again on
+     * seed its counter. loadersCreated is set only inside loadAds, so loaders are created once per
+     * process. If remove-ads is purchased, loadersCreated stays false and this check passes again on
      * the next refresh.
      */
     fun refreshAllAds() {
@@ -875,7 +874,7 @@ object AdManager {
         updateBannerIdList()
         updateNativeIdList()
         updateNativeBannerIdList()
-        if (interAdShown.not()) {
+        if (loadersCreated.not()) {
             loadAds()
             initCustomLoader()
         }
@@ -934,12 +933,12 @@ object AdManager {
         nativeLoader = NativeLoader(AppClass.applicationContext())
     }
 
-    fun initAdmobLoader() {
-        appOpenLoader = InterstitialAds(AppClass.applicationContext())
+    fun initUnityInterLoader() {
+        unityInterLoader = InterstitialAds(AppClass.applicationContext())
     }
 
-    fun initFacebookLoader() {
-        facebookLoader = RewardedAdManager(AppClass.applicationContext())
+    fun initAdmobRewardLoader() {
+        admobRewardLoader = RewardedAdManager(AppClass.applicationContext())
     }
 
     fun initUnityAds() {

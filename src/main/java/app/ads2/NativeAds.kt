@@ -37,8 +37,7 @@ object NativeAds {
         }
         // With no pooled ad, the callback fires only once this request loads the ad or fails.
         val builder = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
-        val adLoader: AdLoader
-        adLoader = builder.forNativeAd { ad ->
+        val adLoader = builder.forNativeAd { ad ->
             showNativeAdCard(callback, adContainer, ad)
         }.withAdListener(NativeFailListener(callback, adContainer))
             .withNativeAdOptions(NativeAdOptions.Builder().build()).build()
@@ -59,16 +58,15 @@ object NativeAds {
             callback?.onClose(false)
             return
         }
-        // When isCoinsNotifyOn is set, the banner layout fills the container while the request
+        // When isAdPlaceholderOn is set, the banner layout fills the container while the request
         // below is in flight.
-        if (AdManager.isCoinsNotifyOn()) {
+        if (AdManager.isAdPlaceholderOn()) {
             val bannerBinding = BannerBinding.inflate(
                 LayoutInflater.from(
                     AppClass.appContext()
                 ), null, false
             )
-            // -1 is MATCH_PARENT, so the placeholder takes the container's full width and height.
-            bannerBinding.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            bannerBinding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             container.removeAllViews()
             container.addView(bannerBinding.root)
         }
@@ -95,8 +93,7 @@ object NativeAds {
             return
         }
         val builder = AdLoader.Builder(AppClass.appContext(), AdManager.getNextNativeId())
-        val adLoader: AdLoader
-        adLoader = builder.forNativeAd { ad ->
+        val adLoader = builder.forNativeAd { ad ->
             showNativeAdSmall(
                 callback,
                 adContainer, ad
