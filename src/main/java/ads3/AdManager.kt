@@ -86,7 +86,7 @@ object AdManager {
     fun isOfferOn() = getAppSettings()?.offerStatus == "ON"
     fun isRewardedFlagOn() = getAppSettings()?.rewardedFlag == "1"
     fun isRemoveAdsPurchased() = AppClass.prefs().readBoolean(PrefKeys.REMOVE_ADS)
-    fun isAdPlaceholderOn() = AppClass.prefs().getBoolean(PrefKeys.COINS_NOTIFY, true)
+    fun isAdPlaceholderOn() = AppClass.prefs().getBoolean(PrefKeys.adPlaceholder, true)
     fun isAppOpenFlagOn() = AppClass.prefs().getBoolean(PrefKeys.APP_OPEN_FLAG, false)
     fun isRefreshEnabled() = getAppSettings()?.refreshEnabled == "1"
     fun isVideoAdsEnabled() = getAppSettings()?.videoAds == "1"

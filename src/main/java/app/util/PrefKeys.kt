@@ -19,7 +19,6 @@ object PrefKeys {
     const val notyResponse = "NOTYRESPONSE"
     const val isLoaded = "ISLOADED"
     const val REMOVE_ADS = proMode
-    const val COINS_NOTIFY = adPlaceholder
     const val APP_OPEN_FLAG = "appopenflag"
 
     /**
