@@ -61,19 +61,19 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
      */
     fun onMirrorClicked(view: View) {
         if (!mirrored) {
-            binding?.tvSpeedLimit?.setMirrored1(true);
-            binding?.tvMaxSpeed?.setMirrored1(true);
-            binding?.tvMaxSpeedUnit?.setMirrored1(true);
-            binding?.tvCurrentSpeed?.setMirrored1(true);
-            binding?.tvSpeed?.setMirrored1(true);
-            binding?.tvSpeedUnit?.setMirrored1(true);
+            binding?.tvSpeedLimit?.setMirrored(true);
+            binding?.tvMaxSpeed?.setMirrored(true);
+            binding?.tvMaxSpeedUnit?.setMirrored(true);
+            binding?.tvCurrentSpeed?.setMirrored(true);
+            binding?.tvSpeed?.setMirrored(true);
+            binding?.tvSpeedUnit?.setMirrored(true);
         } else {
-            binding?.tvSpeedLimit?.setMirrored1(false)
-            binding?.tvMaxSpeed?.setMirrored1(false)
-            binding?.tvMaxSpeedUnit?.setMirrored1(false);
-            binding?.tvCurrentSpeed?.setMirrored1(false)
-            binding?.tvSpeed?.setMirrored1(false)
-            binding?.tvSpeedUnit?.setMirrored1(false);
+            binding?.tvSpeedLimit?.setMirrored(false)
+            binding?.tvMaxSpeed?.setMirrored(false)
+            binding?.tvMaxSpeedUnit?.setMirrored(false);
+            binding?.tvCurrentSpeed?.setMirrored(false)
+            binding?.tvSpeed?.setMirrored(false)
+            binding?.tvSpeedUnit?.setMirrored(false);
         }
         mirrored = !mirrored
     }

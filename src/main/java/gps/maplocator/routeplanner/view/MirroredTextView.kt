@@ -14,7 +14,7 @@ class MirroredTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var mirrored = false
 
-    fun setMirrored1(mirrored: Boolean) {
+    fun setMirrored(mirrored: Boolean) {
         this.mirrored = mirrored
         invalidate()
     }
