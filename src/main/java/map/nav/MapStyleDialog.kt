@@ -51,7 +51,7 @@ object MapStyleDialog {
 
     /** The feedback entry: the library's review dialog, then the listener. */
     @JvmStatic
-    fun showMapStyleDialog(activity: Activity, listener: FeedbackListener) {
+    fun showFeedbackDialog(activity: Activity, listener: FeedbackListener) {
         AdUtils.openReviewDialog(activity, object : DialogCallback {
             override fun onFinish() {
                 listener.onDone()

@@ -153,7 +153,7 @@ class SettingActivity : MapMenuActivity(), View.OnClickListener {
             }
 
             R.id.textPrivacy -> AdUtils.openPrivacyPolicy(this)
-            R.id.textFeedBack -> MapStyleDialog.showMapStyleDialog(this,FeedbackCallback())
+            R.id.textFeedBack -> MapStyleDialog.showFeedbackDialog(this,FeedbackCallback())
 
             R.id.textLanguage -> startActivityClassWithAd(this, LanguageActivity::class.java)
         }
