@@ -55,7 +55,7 @@ class DefaultLocaleDelegate : LocaleDelegate {
 
     override fun updateLayoutDirection(activity: Activity) {
         activity.window.decorView.layoutDirection =
-            if (LocaleHelper.isSupportedLocale(Locale.getDefault()))
+            if (LocaleHelper.isRTL(Locale.getDefault()))
                 View.LAYOUT_DIRECTION_RTL
             else
                 View.LAYOUT_DIRECTION_LTR

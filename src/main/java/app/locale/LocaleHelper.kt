@@ -32,7 +32,7 @@ object LocaleHelper {
     private fun getPrefs(context: Context): SharedPreferences =
         context.getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)
 
-    fun isSupportedLocale(locale: Locale): Boolean =
+    fun isRTL(locale: Locale): Boolean =
         Locales.RTL.contains(locale.language)
 
     /**
