@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import gps.maplocator.routeplanner.R;
 import gps.maplocator.routeplanner.route.RouteStops;
 
-import app.stories.LocationListener2;
+import app.stories.LocationSelectedListener;
 
 /**
  * Row 0 is the start location and the last row is the end location. The rows between them are
@@ -32,11 +32,11 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
   * Not final. The satellite handler reads it through getCallback at click time, so a replacement
   * also applies to rows already bound.
   */
- public LocationListener2 callback;
+ public LocationSelectedListener callback;
 
  public final String type;
 
- public RouteStopsAdapter(Context context, int layoutResId, View.OnClickListener clickListener, LocationListener2 callback, String type) {
+ public RouteStopsAdapter(Context context, int layoutResId, View.OnClickListener clickListener, LocationSelectedListener callback, String type) {
   super(layoutResId, context);
   Intrinsics.checkNotNullParameter(clickListener, "clickListener");
   Intrinsics.checkNotNullParameter(type, "type");
@@ -154,7 +154,7 @@ public final class RouteStopsAdapter extends GenericAdapter<RouteStops> implemen
  /**
   * Static accessor used by the satellite button handler.
   */
- public static LocationListener2 getCallback(RouteStopsAdapter adapter) {
+ public static LocationSelectedListener getCallback(RouteStopsAdapter adapter) {
   return adapter.callback;
  }
 }

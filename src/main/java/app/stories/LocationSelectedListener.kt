@@ -3,6 +3,6 @@ package app.stories
 /**
  * Callback receiving a chosen location as latitude, longitude and its title.
  */
-interface LocationListener2 {
+interface LocationSelectedListener {
     fun onLocationSelected( latitude: Double,  longitude: Double, title: String)
 }

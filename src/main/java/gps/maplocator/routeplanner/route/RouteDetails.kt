@@ -37,10 +37,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.route.RouteStopsAdapter
-import app.stories.LocationListener2
+import app.stories.LocationSelectedListener
 import ads.AdUtils as EdgeToEdgeHelper
 
-class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback, LocationListener2 {
+class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback, LocationSelectedListener {
     internal var googleMap: GoogleMap? = null
     private lateinit var gpsTracker: GpsTracker
     private var binding: RouteDetailBinding? = null
