@@ -125,17 +125,17 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
     fun buildDirectionsUrl(start: LatLng, end: LatLng): String {
         val urlOrigin = "origin=" + start.latitude + "," + start.longitude
         val urlDest = "destination=" + end.latitude + "," + end.longitude
-        val apikey = "https://maps.googleapis.com/maps/api/directions/json?$urlOrigin&$urlDest&sensor=false&&key=${getString(R.string.google_maps_key)}&mode=driving"
-        return apikey
+        val url = "https://maps.googleapis.com/maps/api/directions/json?$urlOrigin&$urlDest&sensor=false&&key=${getString(R.string.google_maps_key)}&mode=driving"
+        return url
     }
 
     /**
      * Requires source and destination with non-null latitude and longitude.
      */
-    fun drawRoute(lineOptions: MutableList<LatLng>) {
+    fun drawRoute(points: MutableList<LatLng>) {
         googleMap!!.clear()
         googleMap?.addPolyline(
-            PolylineOptions().addAll(lineOptions).width(15f).color(ContextCompat.getColor(this, R.color.colorAccent)).geodesic(true)
+            PolylineOptions().addAll(points).width(15f).color(ContextCompat.getColor(this, R.color.colorAccent)).geodesic(true)
         )!!
         googleMap!!.addMarker(
             MarkerOptions().icon(createMarkerIcon(this@TrafficFinderActivity, R.drawable.ic_marker_))
@@ -147,10 +147,10 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
         )
         // Bounds cover only the two endpoints, not the decoded path points; build never sees an
         // empty builder here.
-        val b = LatLngBounds.Builder()
-        b.include(LatLng(source!!.latitude, source!!.longitude))
-        b.include(LatLng(destination!!.latitude, destination!!.longitude))
-        val bounds = b.build()
+        val builder = LatLngBounds.Builder()
+        builder.include(LatLng(source!!.latitude, source!!.longitude))
+        builder.include(LatLng(destination!!.latitude, destination!!.longitude))
+        val bounds = builder.build()
         googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 400))
     }
 

@@ -76,9 +76,9 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
             onDestinationSpeechResult(this, result)
         }
 
-    fun drawRoute(lineOptions: List<LatLng>) {
+    fun drawRoute(points: List<LatLng>) {
         map!!.clear()
-        val polylineOptions: PolylineOptions = PolylineOptions().addAll(lineOptions).width(15f)
+        val polylineOptions: PolylineOptions = PolylineOptions().addAll(points).width(15f)
             .color(resources.getColor(R.color.colorAccent)).geodesic(true)
         map!!.addPolyline(polylineOptions)
         map!!.addMarker(
@@ -155,16 +155,16 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     // Points are appended leg by leg, step by step, polyline by polyline, so the
                     // decoded segments join into one line from source to destination.
                     for (routeLeg: RouteLeg? in routeList!!) {
-                        for (routePoint: RouteStep? in routeLeg!!.steps!!) {
-                            totalDistance += routePoint?.distance?.value!!.toLong()
-                            totalDuration += routePoint.duration?.value!!
+                        for (step: RouteStep? in routeLeg!!.steps!!) {
+                            totalDistance += step?.distance?.value!!.toLong()
+                            totalDuration += step.duration?.value!!
 
-                            for (polyline: StepPolylineHolder? in routePoint.polylines!!) {
+                            for (polyline: StepPolylineHolder? in step.polylines!!) {
                                 val polyLineDetailsList: List<LatLng> =
                                     PolylineDecoder().decodePolyline(polyline!!.polyline!!.points!!)
 
-                                for (lng: LatLng in polyLineDetailsList) {
-                                    pointList.add(LatLng(lng.latitude, lng.longitude))
+                                for (point: LatLng in polyLineDetailsList) {
+                                    pointList.add(LatLng(point.latitude, point.longitude))
                                 }
                             }
                         }
@@ -175,29 +175,29 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     // totalDistance is summed in metres, so this value is kilometres: 12340 m
                     // gives 12.34 and shows as "12.34 KM". The format follows the default locale,
                     // so the decimal separator may be a comma.
-                    val distanceInMeters: Double = totalDistance / 1000.0
+                    val distanceInKm: Double = totalDistance / 1000.0
                     // totalDuration is in seconds. For 90061 s: days = 1, the 3661 s left give 1
                     // hour, the 61 s left in that hour give 1 minute, so the text is "1D, 1H, 1M".
                     // Leftover seconds are dropped, and a route under one minute shows an empty
                     // duration.
                     val days: Int = totalDuration / 86400
-                    val days_str = totalDuration - days * 86400
-                    val daysOfWeek: Int = days_str / 3600
-                    val hoursOfDays: Int = days_str - daysOfWeek * 3600
-                    val hours_str = hoursOfDays / 60
+                    val secondsAfterDays = totalDuration - days * 86400
+                    val hours: Int = secondsAfterDays / 3600
+                    val secondsAfterHours: Int = secondsAfterDays - hours * 3600
+                    val minutes = secondsAfterHours / 60
                     var str = ""
                     if (days > 0) {
                         str = days.toString() + "D, "
                     }
-                    if (daysOfWeek > 0) {
-                        str += daysOfWeek.toString() + "H, "
+                    if (hours > 0) {
+                        str += hours.toString() + "H, "
                     }
-                    if (hours_str > 0) {
-                        str += hours_str.toString() + "M"
+                    if (minutes > 0) {
+                        str += minutes.toString() + "M"
                     }
 
                     val strDistance: String =
-                        "Distance : " + String.format("%.2f", distanceInMeters) + " KM"
+                        "Distance : " + String.format("%.2f", distanceInKm) + " KM"
                     val strDuration: String = "Duration : $str"
                     binding?.distanceTimeText?.text = strDistance
                     binding?.durationText?.text = strDuration
