@@ -37,10 +37,10 @@ class StoryAdapter(val mContext: Activity, val clickListener: PlaceSelectListene
         if (charText.isEmpty()) {
             all.addAll(storyListData)
         } else {
-            for (wp in storyListData) {
+            for (story in storyListData) {
                 // Throws if an item has no title text.
-                if (wp.getTitleText()!!.lowercase(Locale.getDefault()).contains(charText)) {
-                    all.add(wp)
+                if (story.getTitleText()!!.lowercase(Locale.getDefault()).contains(charText)) {
+                    all.add(story)
                 }
             }
         }
@@ -75,8 +75,8 @@ class StoryAdapter(val mContext: Activity, val clickListener: PlaceSelectListene
 
                 viewHolder.root.setOnClickListener {
                     // Reads the item at click time using the position captured at bind.
-                    val `object` = all[position]
-                    clickListener.onPlaceSelected(`object`)
+                    val story = all[position]
+                    clickListener.onPlaceSelected(story)
                 }
              viewHolder.root.tag = position
             }

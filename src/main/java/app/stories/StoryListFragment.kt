@@ -34,7 +34,7 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
       * Unfiltered copy used as the filter source; it must stay a separate list, because the
       * adapter clears all before reading the source.
       */
-     private val filteredItems : ArrayList<NewsItem> =  arrayListOf()
+     private val allStoryItems : ArrayList<NewsItem> =  arrayListOf()
      override fun onPlaceSelected(data: NewsItem) {
          val intent = Intent(activity, StoryDetailActivity::class.java)
          // The key must match what StoryDetailActivity reads.
@@ -47,7 +47,7 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
      fun filterStories(str:CharSequence){
          val charText = str.toString()
               adapter?.apply {
-                 filter(charText,filteredItems)
+                 filter(charText,allStoryItems)
 
                  if (charText==""){
                      binding?.rvStories?.visibility=View.GONE
@@ -113,7 +113,7 @@ class StoryListFragment : BaseFragment() , PlaceSelectListener {
                  }
                  // Take the full copy before handing storyItems to the adapter, since later
                  // filtering empties and refills storyItems.
-                 filteredItems.addAll(storyItems)
+                 allStoryItems.addAll(storyItems)
                  adapter?.setItems(storyItems)
                  binding?.error?.visibility=View.GONE
                  binding?.rvStories?.visibility=View.VISIBLE
