@@ -26,7 +26,7 @@ import think.outside.the.box.callback.SplashCallback
 class MainActivity : MapMenuActivity() {
 
     var binding: ActivityMainBinding? = null
-    private var adsManager: VpnConnector?= null
+    private var vpnConnector: VpnConnector?= null
     /**
      * Stays true until a route is taken. onDestroy stops the VPN while it is still true.
      */
@@ -102,7 +102,7 @@ class MainActivity : MapMenuActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
 
-        adsManager = VpnConnector(this)
+        vpnConnector = VpnConnector(this)
         Aanibrothers.subscribeNotification(this)
         val name = this.resources.getString(R.string.app_name)
         Aanibrothers.configureNotification(
@@ -122,7 +122,7 @@ class MainActivity : MapMenuActivity() {
                 }
                 // When a VPN is needed, navigation waits for the connector's start callback.
                 if (AdUtils.isVpnNeeded()) {
-                    adsManager?.start { navigateNext() }
+                    vpnConnector?.start { navigateNext() }
                 } else {
                     navigateNext()
                 }

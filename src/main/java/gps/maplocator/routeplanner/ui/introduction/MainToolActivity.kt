@@ -158,7 +158,7 @@ class MainToolActivity : MapMenuActivity() {
         return true
     }
 
-    private fun onRateClick(view: View?) {
+    private fun onProClick(view: View?) {
         MapStyleDialog.openSubscription(this)
     }
 
@@ -275,7 +275,7 @@ class MainToolActivity : MapMenuActivity() {
         contentBinding?.toolBarIcon?.visibility = View.VISIBLE
 
         contentBinding?.ivPro?.setOnClickListener {
-            onRateClick(it)
+            onProClick(it)
         }
         contentBinding?.mainTitle?.visibility = View.VISIBLE
         contentBinding?.txtTitle?.visibility = View.GONE

@@ -27,7 +27,7 @@ class MeasureToolActivity : MapMenuActivity() {
     private fun onBackClick(view: View?) {
         onBackPressed()
     }
-    private fun onRateClick(view: View?) {
+    private fun onProClick(view: View?) {
         MapStyleDialog.openSubscription(this)
     }
     private fun onDistanceClick(view: View?) {
@@ -63,7 +63,7 @@ class MeasureToolActivity : MapMenuActivity() {
             onBackClick(it)
         }
         contentBinding?.ivPro?.setOnClickListener {
-            onRateClick(it)
+            onProClick(it)
         }
         val adEnabled = AdHelper.isAdEnabled(this@MeasureToolActivity)
 //    show native ad

@@ -28,7 +28,7 @@ class OtherActivity : MapMenuActivity() {
         onBackPressed()
     }
 
-    fun onShareClick(view: View?) {
+    fun onProClick(view: View?) {
         MapStyleDialog.openSubscription(this)
     }
 
@@ -91,7 +91,7 @@ class OtherActivity : MapMenuActivity() {
         toolbarBinding?.toolBarIcon?.visibility = View.VISIBLE
         toolbarBinding?.toolBarIcon?.setImageResource(R.drawable.angle_left)
         toolbarBinding?.toolBarIcon?.setOnClickListener { v -> onBackClick(v) }
-        toolbarBinding?.ivPro?.setOnClickListener { v -> onShareClick(v) }
+        toolbarBinding?.ivPro?.setOnClickListener { v -> onProClick(v) }
 
         binding?.frameCompass?.setOnClickListener { v -> openCompass(v) }
         binding?.frameFuelCost?.setOnClickListener { v -> openFuel(v) }
