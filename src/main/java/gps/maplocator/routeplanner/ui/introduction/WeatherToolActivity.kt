@@ -81,15 +81,15 @@ class WeatherToolActivity : MapMenuActivity() {
                 startActivityClassWithAd(this@WeatherToolActivity, RadarMapActivity::class.java)
             } else {
                 showRewardDialog("Radar Map", object : RewardAdsCallback {
-                    override fun onClose(mClosed: Boolean, mConsume: Boolean) {
-                        // mConsume is checked first, so it shows the toast and never navigates.
+                    override fun onClose(rewardEarned: Boolean, adNotFound: Boolean) {
+                        // adNotFound is checked first, so it shows the toast and never navigates.
                         // Only a plain close opens the radar, with no further ad.
-                        if (mConsume) {
+                        if (adNotFound) {
                             Toast.makeText(
                                 this@WeatherToolActivity, "Video Ad not found..",
                                 Toast.LENGTH_LONG
                             ).show()
-                        } else if (mClosed) {
+                        } else if (rewardEarned) {
                             val intent =
                                 Intent(this@WeatherToolActivity, RadarMapActivity::class.java)
                             startActivity(intent)
