@@ -229,11 +229,11 @@ class CompassRenderer(private val context: Context) {
     }
 
     private fun drawCardinalLabels(canvas: Canvas) {
-        val distanceText = textPaint.fontMetrics.run {
+        val textLineHeight = textPaint.fontMetrics.run {
             bottom - top + leading
         }
 
-        val distanceCardinal = (scaled(330f) - distanceText - offset)
+        val distanceCardinal = (scaled(330f) - textLineHeight - offset)
 
         letterPaint.color = accentColor
         letterPaint.textSize = scaled(60f)
@@ -255,11 +255,11 @@ class CompassRenderer(private val context: Context) {
 
     private fun drawLabel(canvas: Canvas, angle: Float, text: String, distanceCenter: Float, paint: Paint) {
         val textHeight = paint.fontMetrics.run { bottom - top + leading }
-        val radiansAngle = angle.toDouble()
+        val degrees = angle.toDouble()
         canvas.save()
-        val cos = cos(Math.toRadians(radiansAngle)).toFloat()
+        val cos = cos(Math.toRadians(degrees)).toFloat()
         val xText = center!!.x + cos * distanceCenter
-        val sinText = sin(Math.toRadians(radiansAngle)).toFloat()
+        val sinText = sin(Math.toRadians(degrees)).toFloat()
         val yText = center!!.y + sinText * distanceCenter
         canvas.translate(xText, yText)
         // Adding 90° makes each label upright at the top (270 + 90 = 360) and radial elsewhere.
@@ -293,10 +293,10 @@ class CompassRenderer(private val context: Context) {
 
     private fun drawDegreeLabel(canvas: Canvas, angle: Float, text: String, distanceCenter: Float) {
         val textHeight = textPaint.fontMetrics.run { bottom - top + leading }
-        val radiansAngle = angle.toDouble()
+        val degrees = angle.toDouble()
         canvas.save()
-        val xText = center!!.x + cos(Math.toRadians(radiansAngle)).toFloat() * scaled(distanceCenter)
-        val yText = center!!.y + sin(Math.toRadians(radiansAngle)).toFloat() * scaled(distanceCenter)
+        val xText = center!!.x + cos(Math.toRadians(degrees)).toFloat() * scaled(distanceCenter)
+        val yText = center!!.y + sin(Math.toRadians(degrees)).toFloat() * scaled(distanceCenter)
         canvas.translate(xText, yText)
         canvas.rotate((angle + 90f))
         val textWidth = textPaint.measureText(text)

@@ -159,13 +159,13 @@ class AddressFinderActivity : MapMenuActivity(), OnMapReadyCallback {
     }
 
     fun createMarkerIcon(context: Context, vectorDrawableResourceId: Int): BitmapDescriptor {
-        val background = ContextCompat.getDrawable(context, vectorDrawableResourceId)
-        background!!.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight())
+        val drawable = ContextCompat.getDrawable(context, vectorDrawableResourceId)
+        drawable!!.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
         // The bitmap takes the drawable's intrinsic size. Bitmap.createBitmap rejects a width or
         // height of zero or less.
-        val bitmap = Bitmap.createBitmap(background.getIntrinsicWidth(), background.getIntrinsicHeight(), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        background.draw(canvas)
+        drawable.draw(canvas)
 
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }

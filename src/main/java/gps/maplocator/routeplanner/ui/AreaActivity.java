@@ -150,8 +150,8 @@ public class AreaActivity extends MapMenuActivity implements OnMapReadyCallback 
                         // A malformed entry is skipped on its own, so the remaining entries still
                         // load.
                         try {
-                            String bus = str.split("=")[1];
-                            LatLng latLng = new LatLng(Double.parseDouble(bus.split(",")[0]), Double.parseDouble(bus.split(",")[1]));
+                            String coordinates = str.split("=")[1];
+                            LatLng latLng = new LatLng(Double.parseDouble(coordinates.split(",")[0]), Double.parseDouble(coordinates.split(",")[1]));
 
                             points.add(latLng);
                             // The label is the 1-based count after adding. For example, the third

@@ -215,8 +215,8 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
      * With the Settings' speed alert off, neither the icon nor the sound warns.
      */
     private fun updateWarning(speed: Float) {
-        val mph = speedConverter!!.convert(speed).toInt()
-        if (warningEnabled && mph > speedLimit) {
+        val displaySpeed = speedConverter!!.convert(speed).toInt()
+        if (warningEnabled && displaySpeed > speedLimit) {
             if (warningEnabled && !warningPlayed) {
                 if (!useCustomWarningSound) {
                     val mediaPlayer = MediaPlayer.create(this, R.raw.warning)

@@ -223,14 +223,14 @@ class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
         )
 
         data?.tolls!!.forEach {
-            addFromMarker(it)
+            addTollMarker(it)
         }
         Log.e("TAG", "onMapReady:arr ${points.size}")
         drawRoute(points)
 
     }
 
-    fun addFromMarker(data: TollsItem?) {
+    fun addTollMarker(data: TollsItem?) {
         val marker= googleMap!!.addMarker(
             MarkerOptions().icon(createMarkerIcon(this, R.drawable.ic_marker_from))
                 .position(LatLng(data?.lat!!, data.lng!!))
