@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -569,9 +570,9 @@ public class ActivityDistanceFinder extends MapMenuActivity implements OnMapRead
 
 
     public void showVideoDialog() {
-        DialogGuideBinding video_guide_binding = DialogGuideBinding.inflate((LayoutInflater) getSystemService("layout_inflater"));
+        DialogGuideBinding video_guide_binding = DialogGuideBinding.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         Dialog video_guide = new Dialog(this);
-        video_guide.requestWindowFeature(1);
+        video_guide.requestWindowFeature(Window.FEATURE_NO_TITLE);
         video_guide.setCancelable(true);
         video_guide.setContentView(video_guide_binding.getRoot());
 
@@ -579,7 +580,7 @@ public class ActivityDistanceFinder extends MapMenuActivity implements OnMapRead
 
         video_guide_binding.txtGotIt.setOnClickListener(view -> closeOtherDialog(video_guide, view));
 
-        video_guide_binding.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131886104"));
+        video_guide_binding.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.distance_guide));
         video_guide_binding.videoView.start();
 
         // Color 0 is fully transparent, so only the layout's own background shows.
