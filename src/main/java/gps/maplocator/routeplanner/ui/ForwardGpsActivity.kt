@@ -37,7 +37,6 @@ class ForwardGpsActivity : AppCompatActivity() {
                 // path with no "/" throws here; the catch below shows the failure toast.
                 link = link.split("/", ignoreCase = false, limit = 0)[1]
                 Log.e("decode", path + " :redirect: " + link)
-                var isRouteList = link.contains("RouteList", ignoreCase = false)
 
                 // The package's launch intent only decides whether RouteList opens; it is never
                 // started itself.
@@ -45,7 +44,7 @@ class ForwardGpsActivity : AppCompatActivity() {
                 if (launchIntent != null) {
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     launchIntent.setPackage(null)
-                   val startActivity = startActivity(Intent(this, RouteList::class.java))
+                    startActivity(Intent(this, RouteList::class.java))
                 }
                 finishAffinity()
 
