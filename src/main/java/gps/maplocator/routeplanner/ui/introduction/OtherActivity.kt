@@ -59,13 +59,13 @@ class OtherActivity : MapMenuActivity() {
         setContentView(binding?.root!!)
         // This is read once in onCreate. Both ad callbacks use this captured value, not a fresh
         // check.
-        val isAdLoaded = AdHelper.isAdEnabled(this)
+        val adEnabled = AdHelper.isAdEnabled(this)
         val callbackNativeAd: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 // This runs only when the native ad reports no success and ads are enabled. It
                 // then loads a fallback into the same adsNativeSmall container.
                 if (!success &&
-                    isAdLoaded
+                    adEnabled
                 ) {
                     AdHelper.loadAd(binding!!.adsNativeSmall, this@OtherActivity, true)
                 }
@@ -77,7 +77,7 @@ class OtherActivity : MapMenuActivity() {
             override fun onClose(success: Boolean) {
                 // Same fallback as for the native ad, applied to the banner container.
                 if (!success &&
-                    isAdLoaded
+                    adEnabled
                 ) {
                     AdHelper.loadAd(binding!!.adContainerBanner, this@OtherActivity, false)
                 }

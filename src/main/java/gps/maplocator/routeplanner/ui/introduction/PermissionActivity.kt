@@ -155,12 +155,12 @@ class PermissionActivity : MapMenuActivity() {
         if (!AdUtils.isPremium()) {
             VpnConnector.stopVpn()
         }
-        val isAdLoaded = AdHelper.isAdEnabled(this)
+        val adEnabled = AdHelper.isAdEnabled(this)
 
         val callbackNativeAd: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 if (!success &&
-                   isAdLoaded
+                   adEnabled
 
                 ) {
                     AdHelper.loadAd(binding.adsNativeContainer,  this@PermissionActivity, true)
@@ -172,7 +172,7 @@ class PermissionActivity : MapMenuActivity() {
         val callback: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 if (!success) {
-                    if (isAdLoaded
+                    if (adEnabled
                     ) {
                         AdHelper.loadAd(binding.adsBanner, this@PermissionActivity, false)
                     }

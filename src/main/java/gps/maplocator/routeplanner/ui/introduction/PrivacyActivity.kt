@@ -71,12 +71,12 @@ class PrivacyActivity : MapMenuActivity() {
             VpnConnector.stopVpn()
         }
         // Read once here and captured by the native ad fallback callback.
-        val isAdLoaded = AdHelper.isAdEnabled(this)
+        val adEnabled = AdHelper.isAdEnabled(this)
 
         val callbackNativeAd: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 if (!success &&
-                    isAdLoaded
+                    adEnabled
                 ) {
                     AdHelper.loadAd(binding.adsNative, this@PrivacyActivity, true)
                 }

@@ -30,8 +30,8 @@ class StartActivity : BaseActivity() {
                     if (!AdUtils.isPremium()) {
                         VpnConnector.stopVpn()
                     }
-                    val menuActivity = Intent(this@StartActivity, PrivacyActivity::class.java)
-                    startActivity(menuActivity)
+                    val privacyIntent = Intent(this@StartActivity, PrivacyActivity::class.java)
+                    startActivity(privacyIntent)
                 }
 
             })
