@@ -28,7 +28,7 @@ class OtherActivity : MapMenuActivity() {
         onBackPressed()
     }
 
-    fun onShareClick(view: View?) {
+    fun onProClick(view: View?) {
         MapStyleDialog.openSubscription(this)
     }
 
@@ -59,13 +59,13 @@ class OtherActivity : MapMenuActivity() {
         setContentView(binding?.root!!)
         // This is read once in onCreate. Both ad callbacks use this captured value, not a fresh
         // check.
-        val isAdLoaded = AdHelper.isAdEnabled(this)
+        val adEnabled = AdHelper.isAdEnabled(this)
         val callbackNativeAd: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 // This runs only when the native ad reports no success and ads are enabled. It
                 // then loads a fallback into the same adsNativeSmall container.
                 if (!success &&
-                    isAdLoaded
+                    adEnabled
                 ) {
                     AdHelper.loadAd(binding!!.adsNativeSmall, this@OtherActivity, true)
                 }
@@ -77,7 +77,7 @@ class OtherActivity : MapMenuActivity() {
             override fun onClose(success: Boolean) {
                 // Same fallback as for the native ad, applied to the banner container.
                 if (!success &&
-                    isAdLoaded
+                    adEnabled
                 ) {
                     AdHelper.loadAd(binding!!.adContainerBanner, this@OtherActivity, false)
                 }
@@ -91,7 +91,7 @@ class OtherActivity : MapMenuActivity() {
         toolbarBinding?.toolBarIcon?.visibility = View.VISIBLE
         toolbarBinding?.toolBarIcon?.setImageResource(R.drawable.angle_left)
         toolbarBinding?.toolBarIcon?.setOnClickListener { v -> onBackClick(v) }
-        toolbarBinding?.ivPro?.setOnClickListener { v -> onShareClick(v) }
+        toolbarBinding?.ivPro?.setOnClickListener { v -> onProClick(v) }
 
         binding?.frameCompass?.setOnClickListener { v -> openCompass(v) }
         binding?.frameFuelCost?.setOnClickListener { v -> openFuel(v) }
