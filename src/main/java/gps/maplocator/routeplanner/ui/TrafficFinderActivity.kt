@@ -125,8 +125,7 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
     fun buildDirectionsUrl(start: LatLng, end: LatLng): String {
         val urlOrigin = "origin=" + start.latitude + "," + start.longitude
         val urlDest = "destination=" + end.latitude + "," + end.longitude
-        val url = "https://maps.googleapis.com/maps/api/directions/json?$urlOrigin&$urlDest&sensor=false&&key=${getString(R.string.google_maps_key)}&mode=driving"
-        return url
+        return "https://maps.googleapis.com/maps/api/directions/json?$urlOrigin&$urlDest&sensor=false&&key=${getString(R.string.google_maps_key)}&mode=driving"
     }
 
     /**
@@ -170,19 +169,19 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
                     return
                 }
                 Log.e("TAG", "onResponse: OKK")
-                val legs = response.body()?.getRoutes()
+                val routes = response.body()?.getRoutes()
                 // Points from every step of every leg are appended in order, forming one
                 // continuous line.
                 val currentRoute: MutableList<LatLng> = ArrayList<LatLng>()
-                for (leg in legs!!) {
-                    for (step in leg!!.getLegs()!!) {
-                        // These parses throw if a step lacks a distance or duration value, so such
+                for (route in routes!!) {
+                    for (leg in route!!.getLegs()!!) {
+                        // These parses throw if a leg lacks a distance or duration value, so such
                         // a response stops before drawing.
-                        val dist = step!!.getDistance()?.getValue()?.toString()!!.toLong()
-                        val segSeconds = step!!.getDuration()?.getValue()?.toString()!!.toInt()
-                        for (polylinePoints in step!!.getSteps()!!) {
+                        val dist = leg!!.getDistance()?.getValue()?.toString()!!.toLong()
+                        val segSeconds = leg!!.getDuration()?.getValue()?.toString()!!.toInt()
+                        for (step in leg!!.getSteps()!!) {
                             val decoder = PolylineDecoder()
-                            val decodedPath = decoder.decodePolyline(polylinePoints!!.getPolyline()!!.getPoints()!!)
+                            val decodedPath = decoder.decodePolyline(step!!.getPolyline()!!.getPoints()!!)
                             for (point in decodedPath) {
                                 currentRoute.add(LatLng(point.latitude, point.longitude))
                             }
