@@ -100,13 +100,13 @@ public final class CreateEditRoutePlanBinding {
     }
 
     /**
-     * Always inflates with attachToRoot false and adds the view itself when z4 is true. Passing
-     * the parent still lets the inflater build matching layout params. With z4 true, viewGroup
+     * Always inflates with attachToRoot false and adds the view itself when attachToParent is true. Passing
+     * the parent still lets the inflater build matching layout params. With attachToParent true, viewGroup
      * must be non-null or addView throws a NullPointerException.
      */
-    public static CreateEditRoutePlanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4) {
+    public static CreateEditRoutePlanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_create_edit_route_plan, viewGroup, false);
-        if (z4) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

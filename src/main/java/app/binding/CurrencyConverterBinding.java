@@ -38,9 +38,9 @@ public final class CurrencyConverterBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CurrencyConverterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4) {
+    public static CurrencyConverterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_currency_convertor, viewGroup, false);
-        if (z4) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -82,12 +82,12 @@ public final class DrivingHudBinding {
     }
 
     /**
-     * With z4 true, viewGroup must be non-null or addView throws. The parent is passed even when
+     * With attachToParent true, viewGroup must be non-null or addView throws. The parent is passed even when
      * not attaching, so the inflater can build layout params for the root.
      */
-    public static DrivingHudBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4) {
+    public static DrivingHudBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_driving_hud, viewGroup, false);
-        if (z4) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

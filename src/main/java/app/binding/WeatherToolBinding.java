@@ -41,9 +41,9 @@ public final class WeatherToolBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static WeatherToolBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4) {
+    public static WeatherToolBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_weather_tool, viewGroup, false);
-        if (z4) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

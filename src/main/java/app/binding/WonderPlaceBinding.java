@@ -37,9 +37,9 @@ public final class WonderPlaceBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static WonderPlaceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z4) {
+    public static WonderPlaceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_wonder_place, viewGroup, false);
-        if (z4) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
