@@ -51,18 +51,18 @@ public final class CurrencyConverterBinding {
      * absent id is the one named in the exception.
      */
     public static CurrencyConverterBinding bind(View view) {
-        int i4 = R.id.adContainerBanner;
-        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i4);
+        int id = R.id.adContainerBanner;
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
-            i4 = R.id.layoutToolBar;
-            View findViewById = ViewBindings.findChildViewById(view, i4);
+            id = R.id.layoutToolBar;
+            View findViewById = ViewBindings.findChildViewById(view, id);
             if (findViewById != null) {
                 ToolBarBinding bind = ToolBarBinding.bind(findViewById);
-                i4 = R.id.tab_layout;
-                TabLayout tabLayout = ViewBindings.findChildViewById(view, i4);
+                id = R.id.tab_layout;
+                TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
                 if (tabLayout != null) {
-                    i4 = R.id.viewPager;
-                    ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, i4);
+                    id = R.id.viewPager;
+                    ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, id);
                     if (viewPager2 != null) {
                         // The root cast happens only after all four lookups succeed.
                         return new CurrencyConverterBinding((LinearLayout) view, relativeLayout, bind, tabLayout, viewPager2);
@@ -70,7 +70,7 @@ public final class CurrencyConverterBinding {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i4);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -94,59 +94,59 @@ public final class DrivingHudBinding {
     }
 
     /**
-     * Each step writes the id to i4 and also passes the same id directly to the lookup. The two
+     * Each step stores the id in the local id and also passes the same id directly to the lookup. The two
      * must change together; otherwise the exception names a view other than the one missing.
      */
     public static DrivingHudBinding bind(View view) {
-        int i4 = R.id.adContainer;
+        int id = R.id.adContainer;
         RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.adContainer);
         if (relativeLayout != null) {
-            i4 = R.id.btn;
+            id = R.id.btn;
             Button button = ViewBindings.findChildViewById(view, R.id.btn);
             if (button != null) {
-                i4 = R.id.cl_max_speed;
+                id = R.id.cl_max_speed;
                 ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.cl_max_speed);
                 if (constraintLayout != null) {
-                    i4 = R.id.cl_speed;
+                    id = R.id.cl_speed;
                     ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.cl_speed);
                     if (constraintLayout2 != null) {
-                        i4 = R.id.cl_top;
+                        id = R.id.cl_top;
                         ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, R.id.cl_top);
                         if (constraintLayout3 != null) {
-                            i4 = R.id.gl_bottom_1;
+                            id = R.id.gl_bottom_1;
                             // Guidelines are looked up and type-checked like any other view; a
                             // different view type under this id throws ClassCastException at the
                             // assignment.
                             Guideline guideline = ViewBindings.findChildViewById(view, R.id.gl_bottom_1);
                             if (guideline != null) {
-                                i4 = R.id.gl_bottom_2;
+                                id = R.id.gl_bottom_2;
                                 Guideline guideline2 = ViewBindings.findChildViewById(view, R.id.gl_bottom_2);
                                 if (guideline2 != null) {
-                                    i4 = R.id.gl_top_1;
+                                    id = R.id.gl_top_1;
                                     Guideline guideline3 = ViewBindings.findChildViewById(view, R.id.gl_top_1);
                                     if (guideline3 != null) {
-                                        i4 = R.id.gl_top_2;
+                                        id = R.id.gl_top_2;
                                         Guideline guideline4 = ViewBindings.findChildViewById(view, R.id.gl_top_2);
                                         if (guideline4 != null) {
-                                            i4 = R.id.iv_back;
+                                            id = R.id.iv_back;
                                             ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_back);
                                             if (imageView != null) {
-                                                i4 = R.id.iv_camera_warning;
+                                                id = R.id.iv_camera_warning;
                                                 ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_camera_warning);
                                                 if (imageView2 != null) {
-                                                    i4 = R.id.iv_max_speed_bg;
+                                                    id = R.id.iv_max_speed_bg;
                                                     ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_max_speed_bg);
                                                     if (imageView3 != null) {
-                                                        i4 = R.id.iv_mirror;
+                                                        id = R.id.iv_mirror;
                                                         ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.iv_mirror);
                                                         if (imageView4 != null) {
-                                                            i4 = R.id.iv_speed_bg;
+                                                            id = R.id.iv_speed_bg;
                                                             ImageView imageView5 = ViewBindings.findChildViewById(view, R.id.iv_speed_bg);
                                                             if (imageView5 != null) {
-                                                                i4 = R.id.iv_speed_warning;
+                                                                id = R.id.iv_speed_warning;
                                                                 ImageView imageView6 = ViewBindings.findChildViewById(view, R.id.iv_speed_warning);
                                                                 if (imageView6 != null) {
-                                                                    i4 = R.id.layoutToolBar;
+                                                                    id = R.id.layoutToolBar;
                                                                     // Found as a plain View and handed to
                                                                     // ToolBarBinding.bind before the MirroredTextView
                                                                     // lookups run, so anything that call rejects
@@ -154,25 +154,25 @@ public final class DrivingHudBinding {
                                                                     View findViewById = ViewBindings.findChildViewById(view, R.id.layoutToolBar);
                                                                     if (findViewById != null) {
                                                                         ToolBarBinding bind = ToolBarBinding.bind(findViewById);
-                                                                        i4 = R.id.tv_current_speed;
+                                                                        id = R.id.tv_current_speed;
                                                                         // Every speed label must be a MirroredTextView in
                                                                         // the XML. A plain TextView under one of these ids
                                                                         // fails this assignment with ClassCastException.
                                                                         MirroredTextView mirroredTextView = ViewBindings.findChildViewById(view, R.id.tv_current_speed);
                                                                         if (mirroredTextView != null) {
-                                                                            i4 = R.id.tv_max_speed;
+                                                                            id = R.id.tv_max_speed;
                                                                             MirroredTextView mirroredTextView2 = ViewBindings.findChildViewById(view, R.id.tv_max_speed);
                                                                             if (mirroredTextView2 != null) {
-                                                                                i4 = R.id.tv_max_speed_unit;
+                                                                                id = R.id.tv_max_speed_unit;
                                                                                 MirroredTextView mirroredTextView3 = ViewBindings.findChildViewById(view, R.id.tv_max_speed_unit);
                                                                                 if (mirroredTextView3 != null) {
-                                                                                    i4 = R.id.tv_speed;
+                                                                                    id = R.id.tv_speed;
                                                                                     MirroredTextView mirroredTextView4 = ViewBindings.findChildViewById(view, R.id.tv_speed);
                                                                                     if (mirroredTextView4 != null) {
-                                                                                        i4 = R.id.tv_speed_limit;
+                                                                                        id = R.id.tv_speed_limit;
                                                                                         MirroredTextView mirroredTextView5 = ViewBindings.findChildViewById(view, R.id.tv_speed_limit);
                                                                                         if (mirroredTextView5 != null) {
-                                                                                            i4 = R.id.tv_speed_unit;
+                                                                                            id = R.id.tv_speed_unit;
                                                                                             MirroredTextView mirroredTextView6 = ViewBindings.findChildViewById(view, R.id.tv_speed_unit);
                                                                                             if (mirroredTextView6 != null) {
                                                                                                 // The root is cast only here. A root that is not a
@@ -201,9 +201,9 @@ public final class DrivingHudBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. i4 then holds that id, and getResourceName
+        // Reached only when a lookup returned null. id then holds the missing id, and getResourceName
         // expands it into the full resource name for the message.
-        String resourceName = view.getResources().getResourceName(i4);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

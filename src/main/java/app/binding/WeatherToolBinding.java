@@ -50,32 +50,32 @@ public final class WeatherToolBinding {
     }
 
     /**
-     * Checks ids in a fixed order. i4 names the first missing one in the exception.
+     * Checks ids in a fixed order. The local id names the first missing one in the exception.
      */
     public static WeatherToolBinding bind(View view) {
-        int i4 = R.id.adContainerBanner;
-        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i4);
+        int id = R.id.adContainerBanner;
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
-            i4 = R.id.ads_native_small;
-            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, i4);
+            id = R.id.ads_native_small;
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, id);
             if (relativeLayout2 != null) {
-                i4 = R.id.frameLiveWeather;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, i4);
+                id = R.id.frameLiveWeather;
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    i4 = R.id.frameLocationLiveWeather;
-                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i4);
+                    id = R.id.frameLocationLiveWeather;
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
                         // The XML id frameRadar backs the field radarFrame, and proModeRadar backs
                         // proModeRadarIcon. Renaming an id changes the lookup, not the field.
-                        i4 = R.id.frameRadar;
-                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, i4);
+                        id = R.id.frameRadar;
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
-                            i4 = R.id.layoutToolBar;
-                            View findViewById = ViewBindings.findChildViewById(view, i4);
+                            id = R.id.layoutToolBar;
+                            View findViewById = ViewBindings.findChildViewById(view, id);
                             if (findViewById != null) {
                                 ToolBarBinding bind = ToolBarBinding.bind(findViewById);
-                                i4 = R.id.proModeRadar;
-                                ImageView imageView = ViewBindings.findChildViewById(view, i4);
+                                id = R.id.proModeRadar;
+                                ImageView imageView = ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     // The root is cast only here, after every lookup has
                                     // succeeded. A root that is not a LinearLayout fails with
@@ -88,7 +88,7 @@ public final class WeatherToolBinding {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i4);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -47,21 +47,21 @@ public final class WonderPlaceBinding {
 
     /**
      * Stops at the first missing id in the order adContainerBanner, layoutToolBar, tab_layout,
-     * viewPager. i4 carries that id into the exception.
+     * viewPager. The local id carries that id into the exception.
      */
     public static WonderPlaceBinding bind(View view) {
-        int i4 = R.id.adContainerBanner;
-        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i4);
+        int id = R.id.adContainerBanner;
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
-            i4 = R.id.layoutToolBar;
-            View findViewById = ViewBindings.findChildViewById(view, i4);
+            id = R.id.layoutToolBar;
+            View findViewById = ViewBindings.findChildViewById(view, id);
             if (findViewById != null) {
                 ToolBarBinding bind = ToolBarBinding.bind(findViewById);
-                i4 = R.id.tab_layout;
-                TabLayout tabLayout = ViewBindings.findChildViewById(view, i4);
+                id = R.id.tab_layout;
+                TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
                 if (tabLayout != null) {
-                    i4 = R.id.viewPager;
-                    ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, i4);
+                    id = R.id.viewPager;
+                    ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, id);
                     if (viewPager2 != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException
                         // after the lookups have already passed.
@@ -70,7 +70,7 @@ public final class WonderPlaceBinding {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i4);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
