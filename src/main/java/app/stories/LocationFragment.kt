@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.base.BaseFragment
-import app.binding.WonderPlaceBinding2
+import app.binding.WonderPlaceFragmentBinding
 
 import gps.maplocator.routeplanner.wonderPlce.StreetViewActivity
 
@@ -17,7 +17,7 @@ class LocationFragment : BaseFragment() {
      */
     var longitude:Double = 0.0
     var latitude:Double= 0.0
-    var binding: WonderPlaceBinding2? = null
+    var binding: WonderPlaceFragmentBinding? = null
       fun openStreetView(title:String){
         val intent=Intent(activity,StreetViewActivity::class.java)
         intent.putExtra("lat",latitude)
@@ -33,7 +33,7 @@ class LocationFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = WonderPlaceBinding2.inflate(inflater, container, false)
+        binding = WonderPlaceFragmentBinding.inflate(inflater, container, false)
         binding?.apply {
 
             clChichenBg.setOnClickListener {

@@ -74,7 +74,7 @@ public class LayoutsInflateTest {
                 in -> StreetViewBinding.inflate(in, null, false),
                 in -> WeatherToolBinding.inflate(in, null, false),
                 in -> WonderPlaceBinding.inflate(in, null, false),
-                in -> WonderPlaceBinding2.inflate(in, null, false));
+                in -> WonderPlaceFragmentBinding.inflate(in, null, false));
         for (Function<LayoutInflater, Object> inflation : inflations) {
             assertNotNull(inflation.apply(newActivity().getLayoutInflater()));
         }

@@ -21,7 +21,7 @@ import gps.maplocator.routeplanner.R;
  * four fields, four constructor parameters, four assignments and four bind steps, all kept in the
  * same order.
  */
-public final class WonderPlaceBinding2 {
+public final class WonderPlaceFragmentBinding {
   /**
    * The two ad containers are FrameLayouts. Their ids are snake case, unlike the camelCase fields.
    */
@@ -146,7 +146,7 @@ public final class WonderPlaceBinding2 {
    * still compiles but stores the wrong view in a field. Keep this order matched to the call at
    * the end of bind.
    */
-  public WonderPlaceBinding2(@NonNull ConstraintLayout rootView,
+  public WonderPlaceFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adViewContainerCustomWonderPlaces,
       @NonNull FrameLayout adViewContainerWonderPlaces, @NonNull ConstraintLayout clChichenBg,
       @NonNull ConstraintLayout clChristTheRedeemerBg,
@@ -211,7 +211,7 @@ public final class WonderPlaceBinding2 {
   }
 
   @NonNull
-  public static WonderPlaceBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WonderPlaceFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so parent only supplies layout params for the root. parent
     // must be non-null whenever attachToParent is true, or addView throws.
@@ -223,7 +223,7 @@ public final class WonderPlaceBinding2 {
   }
 
   @NonNull
-  public static WonderPlaceBinding2 bind(@NonNull View rootView) {
+  public static WonderPlaceFragmentBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each null check, so a break leaves it naming the first missing view in this
     // order. The checks run through the ad containers, then backgrounds, then logo and view
@@ -442,7 +442,7 @@ public final class WonderPlaceBinding2 {
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout. The 34
       // arguments must follow the constructor's parameter order exactly, since matching types will
       // not catch a swap.
-      return new WonderPlaceBinding2((ConstraintLayout) rootView, adViewContainerCustomWonderPlaces,
+      return new WonderPlaceFragmentBinding((ConstraintLayout) rootView, adViewContainerCustomWonderPlaces,
           adViewContainerWonderPlaces, clChichenBg, clChristTheRedeemerBg, clGreatPyramidBg,
           clGreatWallOfChinaBg, clMachuPicchuBg, clPetraJordenBg, clTajMahalBg, clTheColosseumBg,
           imgChichenLogo, imgChichenView, imgChristTheRedeemerLogo, imgChristTheRedeemerView,
