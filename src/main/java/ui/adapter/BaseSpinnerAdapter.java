@@ -24,14 +24,14 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
     public int backgroundRes;
     public int paddingLeft, paddingTop, paddingRight, paddingBottom;
     /**
-     * Defaults to false, so a new adapter skips the item at hiddenCount, which defaults to 0.
+     * Defaults to false, so a new adapter skips the item at hiddenPosition, which defaults to 0.
      */
-    public boolean hideFirst;
+    public boolean showAll;
 
     /**
      * Position at and after which getItem reads one index further on.
      */
-    public int hiddenCount;
+    public int hiddenPosition;
 
     /**
      * Constructor for Adapter object
@@ -125,12 +125,12 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
         return getItem(position).toString();
     }
 
-    public int getHiddenCount() {
-        return hiddenCount;
+    public int getHiddenPosition() {
+        return hiddenPosition;
     }
 
-    public void setHiddenCount(int hiddenCount) {
-        this.hiddenCount = hiddenCount;
+    public void setHiddenPosition(int hiddenPosition) {
+        this.hiddenPosition = hiddenPosition;
     }
 
     /**
@@ -139,8 +139,8 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
      *
      * @return - {@code true} if no item is skipped
      */
-    public boolean isHideFirst() {
-        return hideFirst;
+    public boolean isShowAll() {
+        return showAll;
     }
 
     /**
@@ -149,8 +149,8 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
      *
      * @param flag - if {@code true} no item is skipped
      */
-    public void setHideFirst(boolean flag) {
-        this.hideFirst = flag;
+    public void setShowAll(boolean flag) {
+        this.showAll = flag;
     }
 
     /**

@@ -39,24 +39,24 @@ public final class ListAdapterWrapper extends BaseSpinnerAdapter {
     }
 
     /**
-     * Drops one row when hideFirst is false, unless the wrapped adapter has exactly one item,
+     * Drops one row when showAll is false, unless the wrapped adapter has exactly one item,
      * which is always shown.
      */
     @Override
     public int getCount() {
         int count = adapter.getCount();
-        return (count != 1 && !isHideFirst()) ? count - 1 : count;
+        return (count != 1 && !isShowAll()) ? count - 1 : count;
     }
 
     /**
-     * With hiddenCount 0 and items A, B, C, positions 0 and 1 return B and C, so A is skipped.
+     * With hiddenPosition 0 and items A, B, C, positions 0 and 1 return B and C, so A is skipped.
      */
     @Override
     public Object getItem(int position) {
-        if (isHideFirst()) return adapter.getItem(position);
+        if (isShowAll()) return adapter.getItem(position);
 
         // skip the item at the hidden position
-        if (position >= getHiddenCount() && adapter.getCount() != 1) {
+        if (position >= getHiddenPosition() && adapter.getCount() != 1) {
             return adapter.getItem(position + 1);
         }
         return adapter.getItem(position);

@@ -32,24 +32,24 @@ public class ListDataAdapter<T> extends BaseSpinnerAdapter<T> {
     }
 
     /**
-     * Drops one row when hideFirst is false, unless the list holds exactly one item, which is
+     * Drops one row when showAll is false, unless the list holds exactly one item, which is
      * always shown.
      */
     @Override
     public int getCount() {
         int itemCount = items.size();
-        return (itemCount != 1 && !isHideFirst()) ? itemCount - 1 : itemCount;
+        return (itemCount != 1 && !isShowAll()) ? itemCount - 1 : itemCount;
     }
 
     /**
-     * With hiddenCount 1 and items A, B, C, positions 0 and 1 return A and C, so B is skipped.
+     * With hiddenPosition 1 and items A, B, C, positions 0 and 1 return A and C, so B is skipped.
      */
     @Override
     public T getItem(int position) {
-        if (isHideFirst()) return items.get(position);
+        if (isShowAll()) return items.get(position);
 
         // skip the item at the hidden position
-        if (position >= getHiddenCount() && items.size() != 1) {
+        if (position >= getHiddenPosition() && items.size() != 1) {
             return items.get(position + 1);
         }
 
