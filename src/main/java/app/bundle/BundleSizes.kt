@@ -14,7 +14,7 @@ object BundleSizes {
     }
 
     @JvmStatic
-    fun putSizeF(bundle: Bundle, key: String, f: SizeF?) {
-        bundle.putSizeF(key, f)
+    fun putSizeF(bundle: Bundle, key: String, size: SizeF?) {
+        bundle.putSizeF(key, size)
     }
 }

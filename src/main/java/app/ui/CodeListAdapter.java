@@ -46,9 +46,9 @@ public class CodeListAdapter extends RecyclerView.Adapter<CodeListAdapter.CodeVi
         if (charText.length() == 0) {
             filteredItems.addAll(allItems);
         } else {
-            for (CodeItem hotel : allItems) {
-                if (hotel.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    filteredItems.add(hotel);
+            for (CodeItem item : allItems) {
+                if (item.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    filteredItems.add(item);
                 }
             }
         }

@@ -13,8 +13,8 @@ import clock.WorldClockFragment;
  */
 public class TabPagerAdapter extends FragmentStateAdapter {
 
-    public TabPagerAdapter(FragmentActivity fm) {
-        super(fm);
+    public TabPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override
