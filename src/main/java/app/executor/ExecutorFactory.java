@@ -7,5 +7,5 @@ import java.util.concurrent.ThreadFactory;
  * Makes the executors of ExecutorHolder.
  */
 public interface ExecutorFactory {
-    ExecutorService newExecutor(ThreadFactory threadFactory, Diffs policy);
+    ExecutorService newExecutor(ThreadFactory threadFactory, SchedulingPolicy policy);
 }

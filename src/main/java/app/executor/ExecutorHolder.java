@@ -24,12 +24,12 @@ public class ExecutorHolder {
 
     public static class DefaultExecutorFactory implements ExecutorFactory {
         @Override
-        public ExecutorService newExecutor(ThreadFactory threadFactory, Diffs policy) {
+        public ExecutorService newExecutor(ThreadFactory threadFactory, SchedulingPolicy policy) {
             return createExecutor(1, threadFactory, policy);
         }
 
         @SuppressLint("ThreadPoolCreation")
-        public ExecutorService createExecutor(int maxThreads, ThreadFactory threadFactory, Diffs policy) {
+        public ExecutorService createExecutor(int maxThreads, ThreadFactory threadFactory, SchedulingPolicy policy) {
             // Core and max sizes are equal and the queue is unbounded, so extra tasks wait in the
             // queue instead of adding threads.
             ThreadPoolExecutor executor = new ThreadPoolExecutor(maxThreads, maxThreads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
