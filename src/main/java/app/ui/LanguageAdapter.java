@@ -83,7 +83,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             onItemClicked(item, view);
         });
         // Tags the row with its position at bind time.
-        holder.getBackgroundLayout().setTag(Integer.valueOf(position));
+        holder.getBackgroundLayout().setTag(position);
 
         // Both branches set the visibility because reused rows may still show an earlier mark.
         if (item.getCode().equals(this.selectedCode)) {

@@ -94,7 +94,7 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
                     LayoutResIds.ms__list_item, parent, false);
-            tv = (TextView) convertView.findViewById(ViewResIds.tv_tinted_spinner);
+            tv = convertView.findViewById(ViewResIds.tv_tinted_spinner);
             tv.setTextColor(textColor);
             tv.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             // 0 means no resource, and the row layout's own background stays.
