@@ -63,7 +63,7 @@ public class MapScreensTest {
         ActivityDistanceFinder activity = Robolectric.buildActivity(ActivityDistanceFinder.class).setup().get();
         VideoView video = ShadowDialog.getLatestDialog().findViewById(R.id.videoView);
         assertEquals("android.resource://gps.maplocator.routeplanner/2131886104", shadowOf(video).getVideoURIString());
-        try (InputStream in = activity.getResources().openRawResource(2131886104)) {
+        try (InputStream in = activity.getResources().openRawResource(R.raw.distance_guide)) {
             assertTrue(in.read() >= 0);
         }
 

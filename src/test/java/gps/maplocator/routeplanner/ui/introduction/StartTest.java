@@ -2,7 +2,6 @@ package gps.maplocator.routeplanner.ui.introduction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import ads.AdUtils;
 import api.ApiHost;
@@ -60,7 +58,7 @@ public class StartTest {
         start.binding.btnPrivacy.performClick();
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
-        RecyclerView list = terms.findViewById(app.res2.ViewIds.policiesRecyclerView);
+        RecyclerView list = terms.findViewById(R.id.policiesRecyclerView);
         assertEquals(start.getResources().getStringArray(R.array.lib_terms_of_service).length, list.getAdapter().getItemCount());
         terms.dismiss();
 
