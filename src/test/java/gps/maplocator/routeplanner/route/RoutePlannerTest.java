@@ -66,7 +66,7 @@ public class RoutePlannerTest {
     }
 
     /** Taps a row of the create screen and answers the place picker it opens, as the user's pick. */
-    private static void pick(CreateRoute screen, android.view.View row, double lat, double lng, String address) {
+    private static void pick(CreateRoute screen, View row, double lat, double lng, String address) {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(screen);

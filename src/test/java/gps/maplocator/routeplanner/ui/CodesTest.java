@@ -33,7 +33,7 @@ public class CodesTest {
         STDActivity screen = Robolectric.buildActivity(STDActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(R.id.listview);
-        EditText search = ((android.view.View) list.getParent().getParent()).findViewById(R.id.search_bar);
+        EditText search = ((View) list.getParent().getParent()).findViewById(R.id.search_bar);
         assertEquals("Search city", search.getHint().toString());
         search.setText("pune");
         assertEquals(1, list.getAdapter().getItemCount());

@@ -71,7 +71,6 @@ import gps.maplocator.routeplanner.view.CompassView;
 import model.Coordinate;
 import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
-import think.outside.the.box.AppClass;
 
 /** The map tools run as a user runs them, over the Maps stand-in, the device shadows and the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +151,7 @@ public class MapToolsTest {
     private void adsOn() throws Exception {
         startServer();
         boolean[] on = {false};
-        ads.AdUtils.showSplash(Robolectric.buildActivity(Activity.class).setup().get(), () -> on[0] = true);
+        AdUtils.showSplash(Robolectric.buildActivity(Activity.class).setup().get(), () -> on[0] = true);
         LaunchFlow.idleUntil(() -> on[0]);
     }
 
