@@ -23,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import server.StubServer;
-import think.outside.the.box.AppClass;
 
 /** Live weather of a picked place, from the weather service (stub server). */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,6 @@ import gps.maplocator.routeplanner.R;
 import gps.maplocator.routeplanner.ui.introduction.LaunchFlow;
 import reward.RewardCallback;
 import server.StubServer;
-import think.outside.the.box.callback.AdsCallback;
 import think.outside.the.box.model.ResponseRoot;
 import think.outside.the.box.util.ADSOURCES;
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.ViewGroup;
@@ -85,8 +84,7 @@ public class MainToolTest {
         ShadowDialog.getLatestDialog().dismiss();
         menu.performIdentifierAction(R.id.nav_rate, 0);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
-        rate.dismiss();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         // Back with the drawer shut: the review dialog, then the app closes.
         home.onBackPressed();
