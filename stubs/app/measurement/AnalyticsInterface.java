@@ -13,7 +13,7 @@ public interface AnalyticsInterface {
 
     void setConditionalUserProperty(Bundle userProperties);
 
-    void logEvent(String packageName, String eventType, Bundle eventName);
+    void logEvent(String packageName, String eventType, Bundle params);
 
     void setUserProperty(String packageName, String name, Bundle value);
 

@@ -20,7 +20,7 @@ public class x2_2 {
     public void c(Bundle userProperties) {
     }
 
-    public void J(String packageName, String eventType, Bundle eventName) {
+    public void J(String packageName, String eventType, Bundle params) {
     }
 
     public void H(String packageName, String name, Bundle value) {
