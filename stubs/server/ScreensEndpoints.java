@@ -43,13 +43,13 @@ public final class ScreensEndpoints {
 
     /** Adds the endpoints to the stub server's HTTP server. */
     public static void register(HttpServer http, Path dataDir) {
-        ScreensEndpoints e = new ScreensEndpoints(dataDir);
-        http.createContext("/connect/token", e::token);
-        http.createContext("/api/City/", e::cities);
-        http.createContext("/api/latest.json", e::rates);
-        http.createContext("/stories", e::stories);
-        http.createContext("/stories/pictures/", e::picture);
-        http.createContext("/v1/forecast", e::forecast);
+        ScreensEndpoints screens = new ScreensEndpoints(dataDir);
+        http.createContext("/connect/token", screens::token);
+        http.createContext("/api/City/", screens::cities);
+        http.createContext("/api/latest.json", screens::rates);
+        http.createContext("/stories", screens::stories);
+        http.createContext("/stories/pictures/", screens::picture);
+        http.createContext("/v1/forecast", screens::forecast);
     }
 
     /** OAuth client-credentials grant: a fresh bearer token for any client that asks for one. */
