@@ -28,7 +28,6 @@ import app.locale.DefaultLocaleDelegate
 import app.locale.LocaleDelegate
 import app.locale.LocaleHelper
 
-import ads.AdUtils as EdgeToEdgeHelper
 
 import androidx.core.app.ActivityCompat
 
@@ -145,7 +144,7 @@ open class MapMenuActivity : AppCompatActivity() {
       * success.
       */
      fun startActivityWithAd(context: Activity, screen: Intent) {
-         EdgeToEdgeHelper.showInterstitial(
+         AdUtils.showInterstitial(
             context, false, object : AdsCallback {
                 override fun onClose(success: Boolean) {
                     context.startActivity(screen)
@@ -153,7 +152,7 @@ open class MapMenuActivity : AppCompatActivity() {
             })
     }
      fun startActivityClassWithAd(context: Activity, screen: Class<*>) {
-         EdgeToEdgeHelper.showInterstitial(
+         AdUtils.showInterstitial(
             context, false, object : AdsCallback {
                 override fun onClose(success: Boolean) {
                     context.startActivity(Intent(context, screen))
@@ -308,7 +307,7 @@ open class MapMenuActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // super.onBackPressed() is not called, so back only finishes the activity once the ad's
         // onClose fires.
-        EdgeToEdgeHelper.showInterstitial(
+        AdUtils.showInterstitial(
             this, true, object : AdsCallback {
                 override fun onClose(success: Boolean) {
                     finish()
@@ -353,7 +352,7 @@ open class MapMenuActivity : AppCompatActivity() {
         // Without permission this only requests it and returns. The caller has to call again after
         // a grant to open the picker.
         if (hasLocationPermission()) {
-            EdgeToEdgeHelper.showInterstitial(
+            AdUtils.showInterstitial(
                 this, false, object : AdsCallback {
                     override fun onClose(success: Boolean) {
                         val intent = Intent(this@MapMenuActivity, MapActivity::class.java)

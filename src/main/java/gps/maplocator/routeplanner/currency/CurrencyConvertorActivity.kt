@@ -1,6 +1,6 @@
 package gps.maplocator.routeplanner.currency
 
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import android.os.Bundle
 import android.view.View
 import app.binding.CurrencyConverterBinding
@@ -19,7 +19,7 @@ class CurrencyConvertorActivity : MapMenuActivity() {
         super.onCreate(savedInstanceState)
         binding =  CurrencyConverterBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EdgeToEdgeHelper.showBanner(this, binding.adContainerBanner)
+        AdUtils.showBanner(this, binding.adContainerBanner)
         binding.toolbar.apply {
             txtTitle.text = "Currency Convertor"
             toolBarIcon.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package gps.maplocator.routeplanner.route
 
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -64,7 +64,7 @@ class CreateRoute : MapMenuActivity() {
             toolBarIcon.setImageResource(R.drawable.angle_left)
             toolBarIcon.setOnClickListener { this@CreateRoute.onBackClick(it) }
         }
-        EdgeToEdgeHelper.showBanner(this, binding.adContainerBanner)
+        AdUtils.showBanner(this, binding.adContainerBanner)
         database = AppDatabaseRoute.getInstance(this)
         // The default name is this prefix plus the current date; the name dialog can replace it.
         binding.routeNameText.text= "Voice Gps Route "+DateFormatter().formatCurrentDate()
@@ -214,7 +214,7 @@ class CreateRoute : MapMenuActivity() {
             i.putExtra("routeId", id?.toInt()!!)
             // The details screen opens in onClose whatever isSuccess is. finish() drops this
             // screen from the back stack.
-            EdgeToEdgeHelper.showInterstitial(this, false, object : AdsCallback {
+            AdUtils.showInterstitial(this, false, object : AdsCallback {
                 override fun onClose(isSuccess: Boolean) {
                     startActivity(i)
                     finish()

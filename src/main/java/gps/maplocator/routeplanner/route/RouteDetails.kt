@@ -38,7 +38,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.route.RouteStopsAdapter
 import app.stories.LocationSelectedListener
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 
 class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback, LocationSelectedListener {
     internal var googleMap: GoogleMap? = null
@@ -280,7 +280,7 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
         super.onCreate(savedInstanceState)
         binding = RouteDetailBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        EdgeToEdgeHelper.setup(this@RouteDetails, binding?.adContainerBanner!!)
+        AdUtils.setup(this@RouteDetails, binding?.adContainerBanner!!)
 
         val mapFragment =
             supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment

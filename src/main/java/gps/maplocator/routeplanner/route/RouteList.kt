@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.binding.RouteListBinding
-import ads.AdUtils as EdgeToEdgeHelper
 import app.mapmenu.MapMenuActivity
 import app.route.RoutePlanAdapter
 import app.route.RoutePlanAdapter.OnPlanSelectedListener
@@ -36,7 +35,7 @@ class RouteList : MapMenuActivity(), OnPlanSelectedListener {
         binding?.mToolBar?.toolBarIcon?.visibility = View.VISIBLE
         binding?.mToolBar?.toolBarIcon?.setImageResource(R.drawable.angle_left)
         binding?.mToolBar?.toolBarIcon?.setOnClickListener(this::handleBackClick)
-        EdgeToEdgeHelper.apply(this, binding!!.adContainerBanner)
+        AdUtils.apply(this, binding!!.adContainerBanner)
         binding?.mToolBar?.shortcut?.visibility = View.VISIBLE
         binding?.mToolBar?.shortcut?.setOnClickListener(this::handleShortcutClick)
         database = AppDatabaseRoute.getInstance(this)

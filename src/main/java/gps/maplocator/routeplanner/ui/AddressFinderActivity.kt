@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ActivityAddressFinderBinding
 import androidx.core.content.ContextCompat
 import clock.AppExecutors
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import app.mapmenu.MapMenuActivity
 import model.Coordinate
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -66,7 +66,7 @@ class AddressFinderActivity : MapMenuActivity(), OnMapReadyCallback {
         binding?.toolbar?.toolBarIcon?.visibility = View.VISIBLE
         binding?.toolbar?.toolBarIcon?.setImageResource(R.drawable.angle_left)
         binding?.toolbar?.toolBarIcon?.setOnClickListener(this::handleBackClick)
-        EdgeToEdgeHelper.apply(this, binding?.adContainer!!)
+        AdUtils.apply(this, binding?.adContainer!!)
         val mapFragment = supportFragmentManager
             .findFragmentById(R.id.mapFragment) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)

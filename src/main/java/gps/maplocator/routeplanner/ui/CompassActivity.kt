@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.ActivityCompassBinding
 import app.mapmenu.MapMenuActivity
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 import map.nav.CompassSensorHelper
 
@@ -30,7 +30,7 @@ class CompassActivity : MapMenuActivity(), CompassSensorHelper.CompassListener {
         super.onCreate(savedInstanceState)
         binding= ActivityCompassBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        EdgeToEdgeHelper.setupContainer(this,binding?.adContainer!!)
+        AdUtils.setupContainer(this,binding?.adContainer!!)
         val toolbar=binding?.toolbar
         toolbar?.txtTitle?.setText("Compass")
         toolbar?.toolBarIcon?.setVisibility(View.VISIBLE)

@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.DrivingHudBinding
 import app.mapmenu.MapMenuActivity
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 import java.io.IOException
 import java.text.DecimalFormat
@@ -112,7 +112,7 @@ class DrivingHudActivity : MapMenuActivity(), LocationListener {
         toolbar?.toolBarIcon?.setOnClickListener { view->
             onBackClicked(view)
         }
-        EdgeToEdgeHelper.setupContainer(this, binding?.root!!)
+        AdUtils.setupContainer(this, binding?.root!!)
         startSpeedUpdater()
         // Must be assigned before startGpsUpdates, which skips the request while locationManager
         // is null.

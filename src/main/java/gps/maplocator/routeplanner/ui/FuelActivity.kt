@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FuelScreenBinding
 import app.mapmenu.MapMenuActivity
 import app.ui.FuelAdapter
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 import map.nav.FuelItem
 import map.nav.FuelLoader
@@ -23,7 +23,7 @@ class FuelActivity : MapMenuActivity() {
         super.onCreate(savedInstanceState)
         binding=FuelScreenBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        EdgeToEdgeHelper.setupBanner(this,binding?.adContainerBanner!!)
+        AdUtils.setupBanner(this,binding?.adContainerBanner!!)
         val toolbar=binding?.toolBar
         toolbar?.txtTitle?.setText("Fuel Price")
         toolbar?.toolBarIcon?.setVisibility(View.VISIBLE)

@@ -9,7 +9,6 @@ import android.view.View
 import app.binding.IntroV3Binding
 import app.mapmenu.MapMenuActivity
 import app.vpn.VpnConnector
-import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.ui.introduction.MainToolActivity
 import ads.AdUtils
 import prefs.PreferenceStore
@@ -114,7 +113,7 @@ class IntroActivity : MapMenuActivity() {
     fun showAd() {
         // Set first and never reset, so a pending auto-advance stops once the ad flow begins.
         adRequested = true
-        EdgeToEdgeHelper.showInterstitialAd(this, false, object : AdsCallback {
+        AdUtils.showInterstitialAd(this, false, object : AdsCallback {
             override fun onClose(adShown: Boolean) {
                 // Leaving into the main flow, so onDestroy must not stop the VPN.
                 setCleanupOnDestroy(false)

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityLanguageBinding
 import app.mapmenu.MapMenuActivity
 import app.ui.LanguageAdapter
-import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import language.LanguageItem
 import ads.AdUtils
@@ -57,7 +56,7 @@ class LanguageActivity : MapMenuActivity(), LanguageAdapter.OnLanguageSelectedLi
 
     private fun onConfirmClick(view: View) {
         // The locale changes only after the ad flow closes, whether or not an ad was shown.
-        EdgeToEdgeHelper.showInterstitialAd(this@LanguageActivity, false, LocaleChangeCallback(this))
+        AdUtils.showInterstitialAd(this@LanguageActivity, false, LocaleChangeCallback(this))
     }
 
     override fun onLanguageSelected(code: String) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import api.ApiHost
 import app.binding.ActivityLiveWeatherBinding
 import app.mapmenu.MapMenuActivity
@@ -42,7 +42,7 @@ class LiveWeatherActivity : MapMenuActivity() {
         binding.layoutToolBar.toolBarIcon.visibility = View.VISIBLE
         binding.layoutToolBar.toolBarIcon.setImageResource(R.drawable.angle_left)
         binding.layoutToolBar.toolBarIcon.setOnClickListener { onBackPressed() }
-        EdgeToEdgeHelper.showBanner(this, binding.adContainerBanner)
+        AdUtils.showBanner(this, binding.adContainerBanner)
         binding.searchPlace.setOnClickListener { openMapPicker(placePicker) }
         if (intent.getBooleanExtra("isLocation", false)) {
             loadWeather(intent.getDoubleExtra("lat", 0.0), intent.getDoubleExtra("lang", 0.0))

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.binding.ActivityNearPlacesBinding
 import app.mapmenu.MapMenuActivity
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 
 /**
@@ -35,8 +35,8 @@ class NearPlacesActivity : MapMenuActivity() {
 
         // The !! throws at once if binding is null, so a failed inflate shows up here rather than
         // as a silently missing ad container.
-        EdgeToEdgeHelper.setupAdContainer(this, binding?.adContainer!!)
-        EdgeToEdgeHelper.setupBannerContainer(this, binding?.adContainerBanner!!)
+        AdUtils.setupAdContainer(this, binding?.adContainer!!)
+        AdUtils.setupBannerContainer(this, binding?.adContainerBanner!!)
 
         // Each lambda's View argument is unused by the handlers. The query depends only on which
         // tile is wired to which handler, so swapping two lines here swaps their searches.

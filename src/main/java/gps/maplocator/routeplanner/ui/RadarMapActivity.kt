@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.RadarMapActivityBinding
 import app.mapmenu.MapMenuActivity
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 
 /**
@@ -25,7 +25,7 @@ class RadarMapActivity : MapMenuActivity() {
         binding = RadarMapActivityBinding.inflate(layoutInflater)
         setContentView(binding?.root!!)
 
-        EdgeToEdgeHelper.setupBannerContainer(this, binding?.adContainerBanner!!)
+        AdUtils.setupBannerContainer(this, binding?.adContainerBanner!!)
 
         // Toolbar implementation
         val toolbar = binding?.layoutToolBar

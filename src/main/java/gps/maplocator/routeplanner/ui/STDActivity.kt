@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.StdActivityBinding
 import app.mapmenu.MapMenuActivity
 import app.ui.TabFragmentAdapter
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 import fragments.IsdCodeFragment
 import fragments.StdCodeFragment
@@ -27,7 +27,7 @@ class STDActivity : MapMenuActivity() {
         // Toolbar implementation
         val toolbar = binding?.toolBar
         toolbar?.txtTitle?.text = "Codes"
-        EdgeToEdgeHelper.setupBannerContainer(this, binding?.adContainerBanner!!)
+        AdUtils.setupBannerContainer(this, binding?.adContainerBanner!!)
         toolbar?.toolBarIcon?.visibility = View.VISIBLE
 
         toolbar?.toolBarIcon?.setImageResource(R.drawable.angle_left)

@@ -23,7 +23,6 @@ import map.nav.FeedbackListener
 import map.nav.MapStyleDialog
 import ads.AdUtils
 import prefs.PreferenceStore
-import ads.AdUtils as EdgeToEdgeHelper
 
 /**
  * Settings screen. It hosts speed-alert, share, privacy, feedback and language entries plus a pro
@@ -51,7 +50,7 @@ class SettingActivity : MapMenuActivity(), View.OnClickListener {
         }
         // Must run after binding is assigned, because setupListeners dereferences it with !!.
         setupListeners()
-        EdgeToEdgeHelper.loadBanner(this, binding!!.adContainer)
+        AdUtils.loadBanner(this, binding!!.adContainer)
 
     }
 

@@ -26,7 +26,7 @@ import app.model.To
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import gps.maplocator.routeplanner.R
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import think.outside.the.box.callback.RewardAdsCallback
 import routing.RouteWaypoints
 import retrofit2.Call
@@ -69,7 +69,7 @@ class TollCalculatorActivity : MapMenuActivity() {
             toolBarIcon.setOnClickListener { onBackButtonClick() }
         }
 
-        EdgeToEdgeHelper.setup(this, binding?.layoutContainer!!)
+        AdUtils.setup(this, binding?.layoutContainer!!)
 
         binding?.txtSource?.setOnClickListener { onSourceClick() }
         binding?.txtDestination?.setOnClickListener { onDestinationClick() }

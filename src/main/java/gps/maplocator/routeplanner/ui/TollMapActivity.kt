@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import app.binding.ActivityTollMapBinding
 import gps.maplocator.routeplanner.R
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import kotlin.math.min
 import app.mapmenu.MapMenuActivity
 import app.model.ResponseToll
@@ -68,7 +68,7 @@ class TollMapActivity : MapMenuActivity(), OnMapReadyCallback {
                 onBackPressed()
             }
         }
-        EdgeToEdgeHelper.applyEdgeToEdge(this, binding?.mapLayout!!)
+        AdUtils.applyEdgeToEdge(this, binding?.mapLayout!!)
         // The answer lives only in the calculator's process-wide slot, so a screen recreated after
         // the process was killed has none: it closes, back to the calculator.
         if (TollCalculatorActivity.getTollResponse()?.routes.isNullOrEmpty()) {

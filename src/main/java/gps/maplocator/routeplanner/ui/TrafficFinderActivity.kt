@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 import map.nav.GpsTracker
 import map.nav.MapStyleDialog
@@ -47,7 +47,7 @@ class TrafficFinderActivity : MapMenuActivity(), OnMapReadyCallback {
         binding.toolbar.toolBarIcon.visibility=View.VISIBLE
         binding.toolbar.toolBarIcon.setImageResource(R.drawable.angle_left)
         binding.toolbar.toolBarIcon.setOnClickListener { onBackPressed() }
-        EdgeToEdgeHelper.applyEdgeToEdge(this, binding.adContainer)
+        AdUtils.applyEdgeToEdge(this, binding.adContainer)
         if (intent.extras!=null){
             // Callers that pass any extras must pass both keys as Coordinate values, or these
             // casts throw.

@@ -39,7 +39,7 @@ import directions.DirectionsRoute
 import directions.RouteLeg
 import directions.RouteStep
 import gps.maplocator.routeplanner.R
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import java.io.IOException
 import app.network.ApiClientBuilder
 import app.network.DirectionsApi
@@ -317,7 +317,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         binding = ActivityVoiceNavigationBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        EdgeToEdgeHelper.setup(this, binding!!.adContainer)
+        AdUtils.setup(this, binding!!.adContainer)
 
         val toolbarState = binding!!.toolbar
         toolbarState.txtTitle.text = "Voice Navigation"

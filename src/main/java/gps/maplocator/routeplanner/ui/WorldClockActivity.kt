@@ -7,7 +7,7 @@ import app.mapmenu.MapMenuActivity
 import app.ui.TabPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.worldclock.AddClockActivity
 
@@ -22,7 +22,7 @@ class WorldClockActivity : MapMenuActivity() {
         binding.layoutToolBar.toolBarIcon.visibility=View.VISIBLE
         binding.layoutToolBar.toolBarIcon.setImageResource(R.drawable.angle_left)
         binding.layoutToolBar.toolBarIcon.setOnClickListener { onBackPressed() }
-        EdgeToEdgeHelper.applyEdgeToEdge(this, binding.adContainerBanner)
+        AdUtils.applyEdgeToEdge(this, binding.adContainerBanner)
         adapter = TabPagerAdapter(this)
         binding.viewPager.adapter = adapter
         // attach() needs the pager's adapter already set, so this follows the assignment above.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import app.binding.StreetViewBinding
 import app.mapmenu.MapMenuActivity
 import gps.maplocator.routeplanner.R
@@ -25,7 +25,7 @@ class StreetViewActivity : MapMenuActivity() {
         binding.toolBar.toolBarIcon.visibility = View.VISIBLE
         binding.toolBar.toolBarIcon.setImageResource(R.drawable.angle_left)
         binding.toolBar.toolBarIcon.setOnClickListener { onBackPressed() }
-        EdgeToEdgeHelper.showBanner(this, binding.adsBanner65)
+        AdUtils.showBanner(this, binding.adsBanner65)
         binding.fab.setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=$lat,$lng")))

@@ -2,7 +2,7 @@ package gps.maplocator.routeplanner.wonderPlce
 
 import android.os.Bundle
 import android.view.View
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import app.binding.WonderPlaceBinding
 import app.mapmenu.MapMenuActivity
 import app.stories.StoryPagerAdapter
@@ -21,7 +21,7 @@ class WonderPlaceActivity : MapMenuActivity() {
         binding.toolbar.toolBarIcon.visibility = View.VISIBLE
         binding.toolbar.toolBarIcon.setImageResource(R.drawable.angle_left)
         binding.toolbar.toolBarIcon.setOnClickListener { onBackPressed() }
-        EdgeToEdgeHelper.showBanner(this, binding.adContainerBanner)
+        AdUtils.showBanner(this, binding.adContainerBanner)
         binding.viewPager.adapter = StoryPagerAdapter(this)
         val titles = arrayOf("Wonders", "City Tour", "Stories")
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = titles[position] }.attach()

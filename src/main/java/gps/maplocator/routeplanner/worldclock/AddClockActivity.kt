@@ -21,7 +21,7 @@ import typeinfo.TypeToken
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.db.AppDatabase
 import gps.maplocator.routeplanner.db.ClockEntry
-import ads.AdUtils as EdgeToEdgeHelper
+import ads.AdUtils
 import java.text.Normalizer
 
 class AddClockActivity : MapMenuActivity(), ClockSelectListener {
@@ -80,7 +80,7 @@ class AddClockActivity : MapMenuActivity(), ClockSelectListener {
         super.onCreate(savedInstanceState)
         binding = ActivityAddClockBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        EdgeToEdgeHelper.applyTo(this, binding?.rootLayout!!)
+        AdUtils.applyTo(this, binding?.rootLayout!!)
         val finalBinding = binding?.toolBar
         finalBinding?.let { binding ->
             binding.txtTitle.text = "Add City"

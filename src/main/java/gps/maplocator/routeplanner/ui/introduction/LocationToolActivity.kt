@@ -14,7 +14,6 @@ import gps.maplocator.routeplanner.ui.TollCalculatorActivity
 import gps.maplocator.routeplanner.ui.TrafficFinderActivity
 import gps.maplocator.routeplanner.ui.VoiceNavigationActivity
 import gps.maplocator.routeplanner.wonderPlce.WonderPlaceActivity
-import ads.AdUtils as AdHelper
 import map.nav.LocationPermissions
 import map.nav.MapStyleDialog
 import nav.showGpsDisabledAlert
@@ -112,13 +111,13 @@ class LocationToolActivity : MapMenuActivity() {
 
         // This is read once at creation. Both ad callbacks use this captured value, so a change
         // after onCreate is not seen by them.
-        val isAdsEnabled = AdHelper.isAdEnabled(this)
+        val isAdsEnabled = AdUtils.isAdEnabled(this)
         AdUtils.loadNativeAd(binding!!.adsNativeSmall1, object : AdsCallback {
             override fun onClose(isRewardAd: Boolean) {
                 // Reload only when the closed ad was not a reward ad and ads were enabled at
                 // creation. The native slot passes true and the banner slot passes false.
                 if (!isRewardAd && isAdsEnabled) {
-                    AdHelper.loadAd(binding!!.adsNativeSmall1, this@LocationToolActivity, true)
+                    AdUtils.loadAd(binding!!.adsNativeSmall1, this@LocationToolActivity, true)
                 }
             }
         })
@@ -126,7 +125,7 @@ class LocationToolActivity : MapMenuActivity() {
         AdUtils.loadBannerAd(binding!!.adContainerBanner, object : AdsCallback {
             override fun onClose(isRewardAd: Boolean) {
                 if (!isRewardAd && isAdsEnabled) {
-                    AdHelper.loadAd(binding!!.adContainerBanner, this@LocationToolActivity, false)
+                    AdUtils.loadAd(binding!!.adContainerBanner, this@LocationToolActivity, false)
                 }
             }
         })

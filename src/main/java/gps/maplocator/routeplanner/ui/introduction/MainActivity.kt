@@ -11,7 +11,6 @@ import app.vpn.VpnConnector
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.ui.IntroActivity
 import gps.maplocator.routeplanner.ui.LanguageActivity
-import ads.AdUtils as AdHelper
 import map.nav.MapStyleDialog
 import nav.hasLocationPermissions
 import ads.AdUtils
@@ -116,7 +115,7 @@ class MainActivity : MapMenuActivity() {
             override fun onSuccess() {
                 // Ads are marked ready and configured before navigateNext shows the interstitial.
                 AdUtils.setAdsReady(true)
-                AdHelper.initAds(this@MainActivity, AdUtils.getAdConfig())
+                AdUtils.initAds(this@MainActivity, AdUtils.getAdConfig())
                 if (MapStyleDialog.isProMode(this@MainActivity)){
                     AdUtils.setProUser(true)
                 }

@@ -32,7 +32,6 @@ import gps.maplocator.routeplanner.ui.VoiceNavigationActivity
 
 import app.mapmenu.MapMenuActivity
 
-import ads.AdUtils as AdHelper
 import map.nav.LocationPermissions
 import map.nav.MapStyleDialog
 import nav.showGpsDisabledAlert
@@ -244,7 +243,7 @@ class MainToolActivity : MapMenuActivity() {
     class BannerAdCloseCallback(private val adEnabled: Boolean, private val activity: MainToolActivity): AdsCallback {
         override fun onClose(closed: Boolean) {
             if (!closed && adEnabled) {
-                AdHelper.showAd(activity.binding!!.adContainer, activity, false)
+                AdUtils.showAd(activity.binding!!.adContainer, activity, false)
             }
         }
 
@@ -253,7 +252,7 @@ class MainToolActivity : MapMenuActivity() {
     class NativeAdCloseCallback(private val adEnabled: Boolean, private val activity: MainToolActivity): AdsCallback {
         override fun onClose(closed: Boolean) {
             if (!closed && adEnabled) {
-                AdHelper.showAd(activity.binding!!.adsNativeSmall, activity, true)
+                AdUtils.showAd(activity.binding!!.adsNativeSmall, activity, true)
             }
         }
 
@@ -266,7 +265,7 @@ class MainToolActivity : MapMenuActivity() {
             VpnConnector.stopVpn()
         }
 
-        val adEnabled = AdHelper.isAdEnabled(this)
+        val adEnabled = AdUtils.isAdEnabled(this)
         // native
         AdUtils.showNativeAd(binding!!.adsNativeSmall,  NativeAdCloseCallback(adEnabled, this))
         AdUtils.showBannerAd(binding!!.adContainer,  BannerAdCloseCallback(adEnabled, this))

@@ -16,7 +16,6 @@ import gps.maplocator.routeplanner.ui.TollCalculatorActivity
 
 import app.mapmenu.MapMenuActivity
 
-import ads.AdUtils as AdHelper
 import map.nav.MapStyleDialog
 
 import think.outside.the.box.callback.AdsCallback
@@ -65,7 +64,7 @@ class MeasureToolActivity : MapMenuActivity() {
         contentBinding?.ivPro?.setOnClickListener {
             onProClick(it)
         }
-        val adEnabled = AdHelper.isAdEnabled(this@MeasureToolActivity)
+        val adEnabled = AdUtils.isAdEnabled(this@MeasureToolActivity)
 //    show native ad
         AdUtils.showNativeAd(
             binding!!.adsNativeSmall,
@@ -102,7 +101,7 @@ class MeasureToolActivity : MapMenuActivity() {
     class NativeAdCloseCallback(val adEnabled: Boolean, private val activity: MeasureToolActivity) : AdsCallback {
         override fun onClose(closed: Boolean) {
             if (!closed && adEnabled) {
-                AdHelper.showAd(
+                AdUtils.showAd(
                     activity.binding!!.adsNativeSmall, activity, true
                 )
             }
@@ -113,7 +112,7 @@ class MeasureToolActivity : MapMenuActivity() {
     class BannerAdCloseCallback(val adEnabled: Boolean, private val activity: MeasureToolActivity) : AdsCallback {
         override fun onClose(closed: Boolean) {
             if (!closed && adEnabled) {
-                AdHelper.showAd(
+                AdUtils.showAd(
                     activity.binding!!.adContainerBanner, activity, false
                 )
             }

@@ -12,7 +12,6 @@ import gps.maplocator.routeplanner.ui.STDActivity
 import gps.maplocator.routeplanner.ui.WorldClockActivity
 import gps.maplocator.routeplanner.wonderPlce.WonderPlaceActivity
 import app.mapmenu.MapMenuActivity
-import ads.AdUtils as AdHelper
 import map.nav.MapStyleDialog
 import think.outside.the.box.callback.AdsCallback
 
@@ -59,7 +58,7 @@ class OtherActivity : MapMenuActivity() {
         setContentView(binding?.root!!)
         // This is read once in onCreate. Both ad callbacks use this captured value, not a fresh
         // check.
-        val adEnabled = AdHelper.isAdEnabled(this)
+        val adEnabled = AdUtils.isAdEnabled(this)
         val callbackNativeAd: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 // This runs only when the native ad reports no success and ads are enabled. It
@@ -67,7 +66,7 @@ class OtherActivity : MapMenuActivity() {
                 if (!success &&
                     adEnabled
                 ) {
-                    AdHelper.loadAd(binding!!.adsNativeSmall, this@OtherActivity, true)
+                    AdUtils.loadAd(binding!!.adsNativeSmall, this@OtherActivity, true)
                 }
             }
         }
@@ -79,7 +78,7 @@ class OtherActivity : MapMenuActivity() {
                 if (!success &&
                     adEnabled
                 ) {
-                    AdHelper.loadAd(binding!!.adContainerBanner, this@OtherActivity, false)
+                    AdUtils.loadAd(binding!!.adContainerBanner, this@OtherActivity, false)
                 }
             }
         }

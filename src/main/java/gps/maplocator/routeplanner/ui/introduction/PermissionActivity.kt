@@ -13,12 +13,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import ads.AdUtils
 import app.binding.PermissionActivityBinding
-import ads.AdUtils as EdgeToEdgeHelper
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.ui.IntroActivity
 import gps.maplocator.routeplanner.ui.LanguageActivity
 import app.mapmenu.MapMenuActivity
-import ads.AdUtils as AdHelper
 import nav.LocationUtils
 import nav.getLocationPermissions
 import nav.hasPermissions
@@ -120,7 +118,7 @@ class PermissionActivity : MapMenuActivity() {
      * user goes to the intro. Otherwise the user goes to the main tools screen.
      */
     private fun navigateNext() {
-        EdgeToEdgeHelper.showAdThen(this, false,
+        AdUtils.showAdThen(this, false,
             object : AdsCallback {
                 override fun onClose(isSkipped: Boolean) {
                     val storeManager = PreferenceStore(this@PermissionActivity)
@@ -155,7 +153,7 @@ class PermissionActivity : MapMenuActivity() {
         if (!AdUtils.isPremium()) {
             VpnConnector.stopVpn()
         }
-        val adEnabled = AdHelper.isAdEnabled(this)
+        val adEnabled = AdUtils.isAdEnabled(this)
 
         val callbackNativeAd: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
@@ -163,7 +161,7 @@ class PermissionActivity : MapMenuActivity() {
                    adEnabled
 
                 ) {
-                    AdHelper.loadAd(binding.adsNativeContainer,  this@PermissionActivity, true)
+                    AdUtils.loadAd(binding.adsNativeContainer,  this@PermissionActivity, true)
                 }
             }
         }
@@ -174,7 +172,7 @@ class PermissionActivity : MapMenuActivity() {
                 if (!success) {
                     if (adEnabled
                     ) {
-                        AdHelper.loadAd(binding.adsBanner, this@PermissionActivity, false)
+                        AdUtils.loadAd(binding.adsBanner, this@PermissionActivity, false)
                     }
                 }
             }

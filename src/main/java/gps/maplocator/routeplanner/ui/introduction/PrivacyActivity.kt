@@ -10,7 +10,6 @@ import app.binding.PrivacyActivityBinding
 import gps.maplocator.routeplanner.ui.IntroActivity
 import gps.maplocator.routeplanner.ui.LanguageActivity
 import app.mapmenu.MapMenuActivity
-import ads.AdUtils as AdHelper
 import nav.hasLocationPermissions
 import prefs.PreferenceStore
 import think.outside.the.box.callback.AdsCallback
@@ -71,14 +70,14 @@ class PrivacyActivity : MapMenuActivity() {
             VpnConnector.stopVpn()
         }
         // Read once here and captured by the native ad fallback callback.
-        val adEnabled = AdHelper.isAdEnabled(this)
+        val adEnabled = AdUtils.isAdEnabled(this)
 
         val callbackNativeAd: AdsCallback = object : AdsCallback {
             override fun onClose(success: Boolean) {
                 if (!success &&
                     adEnabled
                 ) {
-                    AdHelper.loadAd(binding.adsNative, this@PrivacyActivity, true)
+                    AdUtils.loadAd(binding.adsNative, this@PrivacyActivity, true)
                 }
             }
         }

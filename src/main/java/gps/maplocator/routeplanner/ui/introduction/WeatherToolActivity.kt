@@ -13,7 +13,6 @@ import app.mapmenu.MapMenuActivity
 import gps.maplocator.routeplanner.R
 import gps.maplocator.routeplanner.ui.LiveWeatherActivity
 import gps.maplocator.routeplanner.ui.RadarMapActivity
-import ads.AdUtils as AdHelper
 import map.nav.MapStyleDialog
 import ads.AdUtils
 import think.outside.the.box.callback.AdsCallback
@@ -37,14 +36,14 @@ class WeatherToolActivity : MapMenuActivity() {
         }
         // Read once in onCreate. Both ad callbacks below use this value, even if the setting
         // changes later.
-        val isAdFree = AdHelper.isAdFree(this)
+        val isAdFree = AdUtils.isAdFree(this)
 
         AdUtils.loadNativeWithCallback(binding!!.adsNativeSmall, object : AdsCallback {
             override fun onClose(mClosed: Boolean) {
                 // The fallback fills the slot only when the load reports mClosed false and
                 // isAdFree is true. The native slot passes true and the banner slot passes false.
                 if (!mClosed && isAdFree) {
-                    AdHelper.showAdInto(binding!!.adsNativeSmall, this@WeatherToolActivity, true)
+                    AdUtils.showAdInto(binding!!.adsNativeSmall, this@WeatherToolActivity, true)
                 }
             }
 
@@ -52,7 +51,7 @@ class WeatherToolActivity : MapMenuActivity() {
         AdUtils.loadBannerWithCallback(binding!!.adContainerBanner, object : AdsCallback {
             override fun onClose(mClosed: Boolean) {
                 if (!mClosed && isAdFree) {
-                    AdHelper.showAdInto(binding!!.adContainerBanner, this@WeatherToolActivity, false)
+                    AdUtils.showAdInto(binding!!.adContainerBanner, this@WeatherToolActivity, false)
                 }
 
             }
