@@ -43,7 +43,7 @@ import ads.AdUtils
 import java.io.IOException
 import app.network.ApiClientBuilder
 import app.network.DirectionsApi
-import model.Coordinate as PlaceDataModel
+import model.Coordinate
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -57,8 +57,8 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
 
     private var binding: ActivityVoiceNavigationBinding? = null
 
-    private var source: PlaceDataModel? = null
-    private var destination: PlaceDataModel? = null
+    private var source: Coordinate? = null
+    private var destination: Coordinate? = null
     private var map: GoogleMap? = null
     private var routeShown: Boolean = false
     private var currentLocation: GpsTracker? = null
@@ -331,10 +331,10 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
         mapFragment.getMapAsync(this)
         currentLocation = GpsTracker(this)
 
-        // When extras are present they must carry a PlaceDataModel under "source". It fills in the
+        // When extras are present they must carry a Coordinate under "source". It fills in the
         // source, so only the destination has to be spoken.
         if (intent.extras != null) {
-            source = intent.getSerializableExtra("source") as PlaceDataModel
+            source = intent.getSerializableExtra("source") as Coordinate
             binding?.searchPlace?.text = source!!.address
         }
 
@@ -486,7 +486,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     try {
                         val search: String? = res.get(0)
                         val ll = activity.geocodeAddress(search!!)
-                        activity.source = PlaceDataModel(ll!!.latitude, ll.longitude, search)
+                        activity.source = Coordinate(ll!!.latitude, ll.longitude, search)
                         activity.binding?.searchPlace?.text = search
                     } catch (e: Exception) {
                         Toast.makeText(activity, "Place not found", Toast.LENGTH_SHORT).show()
@@ -503,7 +503,7 @@ class VoiceNavigationActivity : MapMenuActivity(), OnMapReadyCallback {
                     try {
                         val search: String? = res.get(0)
                         val ll = activity.geocodeAddress(search!!)
-                        activity.destination = PlaceDataModel(ll!!.latitude, ll.longitude, search)
+                        activity.destination = Coordinate(ll!!.latitude, ll.longitude, search)
                         activity.binding?.destinationPlace?.text = search
                     } catch (e: Exception) {
                         Toast.makeText(activity, "Place not found", Toast.LENGTH_SHORT).show()
