@@ -21,43 +21,41 @@ object NativeAdViews {
 
     // COIN AD WIDGET
     fun showCoinsAd(viewgroup: ViewGroup) {
-        val adManager: AdManager = AdManager
-        val defaultAd: QurekaAdvertiseListItem = adManager.loadAdsListFromAssets()
-        val appHolder = AppClass
+        val defaultAd: QurekaAdvertiseListItem = AdManager.loadAdsListFromAssets()
         // Inflated with the application context, so attributes resolve against the application
         // theme rather than the container's activity theme.
         val binding: CoinsAdBinding = CoinsAdBinding.inflate(
-            LayoutInflater.from(appHolder.applicationContext())
+            LayoutInflater.from(AppClass.applicationContext())
         )
         binding.playButton.setBackgroundTintList(
             ColorStateList.valueOf(
                 Color.parseColor(
-                    adManager.getPrimaryColor()
+                    AdManager.getPrimaryColor()
                 )
             )
         )
         binding.secondaryButton.setBackgroundTintList(
             ColorStateList.valueOf(
                 Color.parseColor(
-                    adManager.getPrimaryColor()
+                    AdManager.getPrimaryColor()
                 )
             )
         )
         // Every color getter goes through Color.parseColor, which throws IllegalArgumentException
         // on a malformed value and stops the ad from being added.
-        binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
-        binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+        binding.playButton.setTextColor(Color.parseColor(AdManager.getSecondaryColor()))
+        binding.secondaryButton.setTextColor(Color.parseColor(AdManager.getSecondaryColor()))
 
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner)
+        Glide.with(AppClass.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner)
             .into(binding.bannerImage)
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
+        Glide.with(AppClass.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
             .into(binding.logoImage)
 
-        binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
-        binding.titleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.subtitleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.ratingText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.descriptionText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.cardView.setCardBackgroundColor(Color.parseColor(AdManager.getBackgroundColor()))
+        binding.titleText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.subtitleText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.ratingText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.descriptionText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
 
 
         binding.titleText.setText("Play & Win Coins Daily.")
@@ -97,42 +95,40 @@ object NativeAdViews {
 
     // PLAY-STYLE AD
     fun showPlayAd(viewgroup: ViewGroup) {
-        val adManager = AdManager
-        val defaultAd = adManager.loadAdsListFromAssets()
-        val appHolder = AppClass
+        val defaultAd = AdManager.loadAdsListFromAssets()
         val binding = PlayAdBinding.inflate(
             LayoutInflater.from(
-                appHolder.applicationContext()
+                AppClass.applicationContext()
             )
         )
 
         binding.playButton.setBackgroundTintList(
             ColorStateList.valueOf(
                 Color.parseColor(
-                    adManager.getPrimaryColor()
+                    AdManager.getPrimaryColor()
                 )
             )
         )
         binding.secondaryButton.setBackgroundTintList(
             ColorStateList.valueOf(
                 Color.parseColor(
-                    adManager.getPrimaryColor()
+                    AdManager.getPrimaryColor()
                 )
             )
         )
-        binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
-        binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+        binding.playButton.setTextColor(Color.parseColor(AdManager.getSecondaryColor()))
+        binding.secondaryButton.setTextColor(Color.parseColor(AdManager.getSecondaryColor()))
 
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner)
+        Glide.with(AppClass.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner)
             .into(binding.bannerImage)
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
+        Glide.with(AppClass.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
             .into(binding.logoImage)
 
-        binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
-        binding.titleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.subtitleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.ratingText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.descriptionText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.cardView.setCardBackgroundColor(Color.parseColor(AdManager.getBackgroundColor()))
+        binding.titleText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.subtitleText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.ratingText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.descriptionText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
 
         binding.titleText.setText("Play & Win Coins Daily.")
         binding.playButton.setText("Play Now")
@@ -163,40 +159,38 @@ object NativeAdViews {
 
     // CARD AD
     fun showCardAd(viewgroup: ViewGroup) {
-        val adManager = AdManager
-        val defaultAd = adManager.loadAdsListFromAssets()
-        val appHolder = AppClass
+        val defaultAd = AdManager.loadAdsListFromAssets()
         val binding = CardAdBinding.inflate(
             LayoutInflater.from(
-                appHolder.applicationContext()
+                AppClass.applicationContext()
             )
         )
 
         binding.playButton.setBackgroundTintList(
             ColorStateList.valueOf(
                 Color.parseColor(
-                    adManager.getPrimaryColor()
+                    AdManager.getPrimaryColor()
                 )
             )
         )
         binding.secondaryButton.setBackgroundTintList(
             ColorStateList.valueOf(
                 Color.parseColor(
-                    adManager.getPrimaryColor()
+                    AdManager.getPrimaryColor()
                 )
             )
         )
-        binding.playButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
-        binding.secondaryButton.setTextColor(Color.parseColor(adManager.getSecondaryColor()))
+        binding.playButton.setTextColor(Color.parseColor(AdManager.getSecondaryColor()))
+        binding.secondaryButton.setTextColor(Color.parseColor(AdManager.getSecondaryColor()))
 
         // This layout loads only the logo, so no banner image is set on the card ad.
-        Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
+        Glide.with(AppClass.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo)
             .into(binding.logoImage)
-        binding.cardView.setCardBackgroundColor(Color.parseColor(adManager.getBackgroundColor()))
-        binding.titleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.subtitleText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.ratingText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
-        binding.descriptionText.setTextColor(Color.parseColor(adManager.getPrimaryFontColor()))
+        binding.cardView.setCardBackgroundColor(Color.parseColor(AdManager.getBackgroundColor()))
+        binding.titleText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.subtitleText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.ratingText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
+        binding.descriptionText.setTextColor(Color.parseColor(AdManager.getPrimaryFontColor()))
         binding.titleText.setText("Play & Win Coins Daily.")
         binding.playButton.setText("Play Now")
         binding.subtitleText.setText("(" + defaultAd.appRating + ")")
@@ -222,10 +216,9 @@ object NativeAdViews {
     fun showBannerAd(viewGroup: ViewGroup) {
         // The banner ad uses its own banner image and applies none of the configured colors.
         val defaultAd = AdManager.loadAdsListFromAssets()
-        val appHolder = AppClass
         val binding: BannerAdBinding =
-            BannerAdBinding.inflate(LayoutInflater.from(appHolder.applicationContext()))
-        Glide.with(appHolder.applicationContext())
+            BannerAdBinding.inflate(LayoutInflater.from(AppClass.applicationContext()))
+        Glide.with(AppClass.applicationContext())
             .load("file:///android_asset/" + defaultAd.bannerImage)
             .into(binding.adImage)
 

@@ -145,36 +145,34 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
             window.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        val adManager = AdManager
-        val selectedAd = adManager.getFirstAdvertiseItem()
+        val selectedAd = AdManager.getFirstAdvertiseItem()
         // The bundled asset ad is loaded on every create, even when the configured ad is shown.
-        val defaultAd = adManager.loadAdsListFromAssets()
+        val defaultAd = AdManager.loadAdsListFromAssets()
         // Configured ad when custom ads are enabled, bundled Qureka ad otherwise
-        if (adManager.hasCustomAds() && selectedAd != null) {
+        if (AdManager.hasCustomAds() && selectedAd != null) {
             // Color.parseColor throws IllegalArgumentException unless the configured value is a
             // valid color string such as "#RRGGBB".
             getBinding().actionButton.setBackgroundTintList(
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        adManager.getPrimaryColor()
+                        AdManager.getPrimaryColor()
                     )
                 )
             )
-            getBinding().actionButton.setTextColor(ColorStateList.valueOf(Color.parseColor(adManager.getSecondaryColor())))
-            val appHolder = AppClass
+            getBinding().actionButton.setTextColor(ColorStateList.valueOf(Color.parseColor(AdManager.getSecondaryColor())))
             // The icon and name shown here belong to the host app, not to the advertised one.
-            val icon: Drawable = appHolder.applicationContext().getPackageManager().getApplicationIcon(appHolder.applicationContext().getPackageName())
+            val icon: Drawable = AppClass.applicationContext().getPackageManager().getApplicationIcon(AppClass.applicationContext().getPackageName())
             getBinding().appIconView.setImageDrawable(icon)
             getBinding().appNameView.setText(
                 getAppName(
-                    appHolder.applicationContext(),
-                    appHolder.applicationContext().getPackageName()
+                    AppClass.applicationContext(),
+                    AppClass.applicationContext().getPackageName()
                 )
             )
             // Configured ad images are passed to Glide as given; the bundled branch below prefixes
             // an asset path instead.
-            Glide.with(appHolder.applicationContext()).load(selectedAd.appLogo).into(getBinding().iconView)
-            Glide.with(appHolder.applicationContext()).load(selectedAd.appBanner).into(getBinding().bannerView)
+            Glide.with(AppClass.applicationContext()).load(selectedAd.appLogo).into(getBinding().iconView)
+            Glide.with(AppClass.applicationContext()).load(selectedAd.appBanner).into(getBinding().bannerView)
             getBinding().titleView.setText(selectedAd.appName)
             getBinding().descriptionView.setText(selectedAd.appShortDescription)
             getBinding().closeButton.setOnClickListener(
@@ -194,23 +192,22 @@ class PromoDialog(context: Context, theme : Int) : Dialog(context,theme) {
             getBinding().actionButton.setBackgroundTintList(
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        adManager.getPrimaryColor()
+                        AdManager.getPrimaryColor()
                     )
                 )
             )
-            getBinding().actionButton.setTextColor(ColorStateList.valueOf(Color.parseColor(adManager.getSecondaryColor())))
+            getBinding().actionButton.setTextColor(ColorStateList.valueOf(Color.parseColor(AdManager.getSecondaryColor())))
 
-            val appHolder = AppClass
-            val icon: Drawable = appHolder.applicationContext().getPackageManager().getApplicationIcon(appHolder.applicationContext().getPackageName())
+            val icon: Drawable = AppClass.applicationContext().getPackageManager().getApplicationIcon(AppClass.applicationContext().getPackageName())
             getBinding().appIconView.setImageDrawable(icon)
             getBinding().appNameView.setText(
                 getAppName(
-                    appHolder.applicationContext(),
-                    appHolder.applicationContext().getPackageName()
+                    AppClass.applicationContext(),
+                    AppClass.applicationContext().getPackageName()
                 )
             )
-            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo).into(getBinding().iconView)
-            Glide.with(appHolder.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner).into(getBinding().bannerView)
+            Glide.with(AppClass.applicationContext()).load("file:///android_asset/" + defaultAd.appLogo).into(getBinding().iconView)
+            Glide.with(AppClass.applicationContext()).load("file:///android_asset/" + defaultAd.appBanner).into(getBinding().bannerView)
             getBinding().titleView.setText(defaultAd.appName)
             getBinding().descriptionView.setText(defaultAd.appShortDecription)
             getBinding().closeButton.setOnClickListener(
