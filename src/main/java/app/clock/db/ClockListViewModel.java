@@ -20,7 +20,7 @@ public class ClockListViewModel
     super(application);
     // The query is built once here, so every getClocks caller shares one LiveData, with rows
     // ordered by mRank from lowest to highest.
-    clocks = AppDatabase.getInstance(getApplication()).getSettingsDao()
+    clocks = AppDatabase.getInstance(getApplication()).getClockQueryDao()
         .queryClocks(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM clockstable ORDER BY mRank ASC"));
   }
 

@@ -37,6 +37,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ClockDao getClockDao();
 
 
-    public abstract ClockQueryFactory getSettingsDao();
+    public abstract ClockQueryFactory getClockQueryDao();
 
 }

@@ -31,7 +31,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile ClockDao clockDao;
 
-    public volatile ClockQueryFactory settingsDao;
+    public volatile ClockQueryFactory clockQueryDao;
 
     @Override
     public ClockDao getClockDao() {
@@ -48,15 +48,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ClockQueryFactory getSettingsDao() {
-        if (settingsDao != null) {
-            return settingsDao;
+    public ClockQueryFactory getClockQueryDao() {
+        if (clockQueryDao != null) {
+            return clockQueryDao;
         } else {
             synchronized(this) {
-                if(settingsDao == null) {
-                    settingsDao = new ClockQueryFactoryImpl(this);
+                if(clockQueryDao == null) {
+                    clockQueryDao = new ClockQueryFactoryImpl(this);
                 }
-                return settingsDao;
+                return clockQueryDao;
             }
         }
     }
