@@ -5,7 +5,4 @@ import android.content.Context
 object LocationPermissions {
     @JvmStatic
     fun hasLocationPermissions(context: Context): Boolean = nav.hasLocationPermissions(context)
-
-    @JvmStatic
-    fun hasLocationAccess(context: Context): Boolean = hasLocationPermissions(context)
 }

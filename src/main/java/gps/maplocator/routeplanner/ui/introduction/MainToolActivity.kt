@@ -65,7 +65,7 @@ class MainToolActivity : MapMenuActivity() {
         drawerLayout!!.closeDrawer(GravityCompat.START)
         when (menuItem.itemId) {
             R.id.nav_voice -> {
-                if (LocationPermissions.hasLocationAccess(this)) {
+                if (LocationPermissions.hasLocationPermissions(this)) {
                     startActivityClassWithAd(
                         this@MainToolActivity,
                         VoiceNavigationActivity::class.java
@@ -76,7 +76,7 @@ class MainToolActivity : MapMenuActivity() {
 
             }
             R.id.nav_traffic -> {
-                if (LocationPermissions.hasLocationAccess(this)) {
+                if (LocationPermissions.hasLocationPermissions(this)) {
                     startActivityClassWithAd(
                         this@MainToolActivity,
                         TrafficFinderActivity::class.java
@@ -87,7 +87,7 @@ class MainToolActivity : MapMenuActivity() {
 
             }
             R.id.nav_toll -> {
-                if (LocationPermissions.hasLocationAccess(this)) {
+                if (LocationPermissions.hasLocationPermissions(this)) {
                     startActivityClassWithAd(
                         this@MainToolActivity,
                         TollCalculatorActivity::class.java
@@ -101,7 +101,7 @@ class MainToolActivity : MapMenuActivity() {
                 startActivityClassWithAd(this@MainToolActivity, NearPlacesActivity::class.java)
             }
             R.id.nav_route -> {
-                if (LocationPermissions.hasLocationAccess(this)) {
+                if (LocationPermissions.hasLocationPermissions(this)) {
                     startActivityClassWithAd(this@MainToolActivity, RouteList::class.java)
                 } else {
                     showGpsDisabledAlert(this@MainToolActivity)
@@ -170,7 +170,7 @@ class MainToolActivity : MapMenuActivity() {
 
     private fun onLocationToolClick(view: View) {
 //        / on Location Tool Button Clicked
-        if (LocationPermissions.hasLocationAccess(this)) {
+        if (LocationPermissions.hasLocationPermissions(this)) {
             startActivityClassWithAd(this@MainToolActivity, LocationToolActivity::class.java)
         } else {
             showGpsDisabledAlert(this@MainToolActivity)
@@ -180,7 +180,7 @@ class MainToolActivity : MapMenuActivity() {
 
     private fun onOtherToolClick(view: View) {
 //        / on Other Button Clicked
-        if (LocationPermissions.hasLocationAccess(this)) {
+        if (LocationPermissions.hasLocationPermissions(this)) {
             startActivityClassWithAd(this@MainToolActivity, OtherActivity::class.java)
         } else {
             showGpsDisabledAlert(this@MainToolActivity)
@@ -190,7 +190,7 @@ class MainToolActivity : MapMenuActivity() {
 
     private fun onMeasureToolClick(view: View) {
 //        / on Measure Click
-        if (LocationPermissions.hasLocationAccess(this)) {
+        if (LocationPermissions.hasLocationPermissions(this)) {
             startActivityClassWithAd(this@MainToolActivity, MeasureToolActivity::class.java)
         } else {
             showGpsDisabledAlert(this@MainToolActivity)
@@ -200,7 +200,7 @@ class MainToolActivity : MapMenuActivity() {
 
     private fun onWeatherToolClick(view: View) {
 //        / on WeatherTool  Click
-        if (LocationPermissions.hasLocationAccess(this)) {
+        if (LocationPermissions.hasLocationPermissions(this)) {
             startActivityClassWithAd(this@MainToolActivity, WeatherToolActivity::class.java)
         } else {
             showGpsDisabledAlert(this@MainToolActivity)
