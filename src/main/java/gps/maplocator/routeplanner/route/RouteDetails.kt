@@ -315,25 +315,25 @@ class RouteDetails : MapMenuActivity(), View.OnClickListener, OnMapReadyCallback
 
             // The source and destination entries go only into the adapter, not into stops, so the
             // directions URL never lists them as waypoints.
-            val stop = RouteStops()
-            stop.routeId = plan.id!!
-            stop.latitude = source!!.latitude!!
-            stop.longitude = source!!.longitude!!
-            stop.placeAddress = source!!.address
+            val sourceStop = RouteStops()
+            sourceStop.routeId = plan.id!!
+            sourceStop.latitude = source!!.latitude!!
+            sourceStop.longitude = source!!.longitude!!
+            sourceStop.placeAddress = source!!.address
 
-            val stop1 = RouteStops()
-            stop1.routeId = plan.id!!
-            stop1.latitude = destination!!.latitude!!
-            stop1.longitude = destination!!.longitude!!
-            stop1.placeAddress = destination!!.address
+            val destinationStop = RouteStops()
+            destinationStop.routeId = plan.id!!
+            destinationStop.latitude = destination!!.latitude!!
+            destinationStop.longitude = destination!!.longitude!!
+            destinationStop.placeAddress = destination!!.address
 
             // The title and fetchDirections run on the UI thread because they touch views and show
             // a Snackbar. By this point source, destination and stops are already loaded.
             runOnUiThread {
-                stopsAdapter.addItem(stop)
+                stopsAdapter.addItem(sourceStop)
                 // The cast assumes the DAO returned an ArrayList.
                 stopsAdapter.addItems(stops as ArrayList<RouteStops>)
-                stopsAdapter.addItem(stop1)
+                stopsAdapter.addItem(destinationStop)
                 binding?.tvRouteName?.text = plan.name
                 binding?.ivDeleteRoute?.setOnClickListener { confirmDelete() }
                 fetchDirections()
